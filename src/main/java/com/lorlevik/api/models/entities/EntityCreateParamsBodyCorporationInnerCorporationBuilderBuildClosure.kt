@@ -1,0 +1,9 @@
+package com.lorlevik.api.models.entities
+
+import com.lorlevik.api.core.toImmutable
+
+internal object EntityCreateParamsBodyCorporationInnerCorporationBuilderBuildClosure :
+    (MutableList<EntityCorporationOwner>) -> List<EntityCorporationOwner> {
+
+    override fun invoke(it: MutableList<EntityCorporationOwner>) = it.toImmutable()
+}

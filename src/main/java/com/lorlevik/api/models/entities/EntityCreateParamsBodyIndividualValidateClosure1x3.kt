@@ -1,0 +1,9 @@
+package com.lorlevik.api.models.entities
+
+internal object EntityCreateParamsBodyIndividualValidateClosure1x3 :
+    (EntityCreateParams.Body.Individual.Metadata) -> Unit {
+
+    override fun invoke(it: EntityCreateParams.Body.Individual.Metadata) {
+        it.validate()
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorlevik.api.services.async
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.forwardingrequests.ForwardingRequestRetrieveResponse
+
+internal object ForwardingRequestServiceAsyncImplRetrieveClosure :
+    (HttpResponseFor<ForwardingRequestRetrieveResponse>) -> ForwardingRequestRetrieveResponse {
+
+    override fun invoke(
+        response: HttpResponseFor<ForwardingRequestRetrieveResponse>
+    ): ForwardingRequestRetrieveResponse {
+        return response.parse()
+    }
+}

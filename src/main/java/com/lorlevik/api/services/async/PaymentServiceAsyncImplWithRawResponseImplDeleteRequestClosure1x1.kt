@@ -1,0 +1,16 @@
+package com.lorlevik.api.services.async
+
+import com.lorlevik.api.core.JsonValue
+import com.lorlevik.api.core.http.HttpRequest
+import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
+
+internal class PaymentServiceAsyncImplWithRawResponseImplDeleteRequestClosure1x1(
+    private val builder: HttpRequest.Builder,
+    private val impl: PaymentServiceAsyncImpl.WithRawResponseImpl,
+) : (Map<String, JsonValue?>) -> Unit {
+
+    override fun invoke(body: Map<String, JsonValue?>) {
+        val jsonMapper = impl.clientOptions.jsonMapper()
+        builder.body(HttpRequestBodiesJsonClosure(jsonMapper, body))
+    }
+}

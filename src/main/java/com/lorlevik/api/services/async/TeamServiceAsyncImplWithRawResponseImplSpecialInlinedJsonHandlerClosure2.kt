@@ -1,0 +1,15 @@
+package com.lorlevik.api.services.async
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+
+class TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler<Any?> {
+
+    override fun handle(response: HttpResponse): Any? =
+        try {
+            jsonMapper.readValue(response.body(), TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2x1())
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+}

@@ -1,0 +1,11 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.accounts.attributes.AttributeRetrieveResponse
+
+internal object AttributeServiceAsyncImplRetrieveClosure :
+    (HttpResponseFor<AttributeRetrieveResponse>) -> AttributeRetrieveResponse {
+
+    override fun invoke(it: HttpResponseFor<AttributeRetrieveResponse>) =
+        it.parse()
+}

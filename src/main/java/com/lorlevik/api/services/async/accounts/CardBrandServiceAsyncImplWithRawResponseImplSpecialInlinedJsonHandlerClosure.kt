@@ -1,0 +1,23 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+import com.lorlevik.api.models.accounts.cardbrands.CardBrandCreateResponse
+
+class CardBrandServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(
+    private val jsonMapper: JsonMapper
+) : HttpResponse.Handler<CardBrandCreateResponse> {
+
+    override fun handle(response: HttpResponse): CardBrandCreateResponse {
+        try {
+            return jsonMapper.readValue(
+                response.body(),
+                object : TypeReference<CardBrandCreateResponse>() {},
+            )
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.lorlevik.api.core.JsonValue
+import com.lorlevik.api.core.http.HttpRequest
+import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
+
+/** Sets the delete request's body to the given map serialized as JSON. */
+internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplDeleteRequestClosure1x1(
+    private val builder: HttpRequest.Builder,
+    private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
+) : (Map<String, JsonValue>) -> Unit {
+
+    override fun invoke(it: Map<String, JsonValue>) {
+        builder.body(HttpRequestBodiesJsonClosure(impl.clientOptions.jsonMapper(), it))
+    }
+}

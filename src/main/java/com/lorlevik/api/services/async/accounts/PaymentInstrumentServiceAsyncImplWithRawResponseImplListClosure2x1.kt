@@ -1,0 +1,23 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentListResponse
+import kotlin.jdk7.use
+
+/** Reads the list response, closing it, and validates it when response validation is on. */
+internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplListClosure2x1(
+    private val response: HttpResponse,
+    private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> PaymentInstrumentListResponse {
+
+    override fun invoke(): PaymentInstrumentListResponse {
+        val paymentInstrumentListResponse =
+            response.use { impl.listHandler.handle(it) }
+        if (requestOptions.responseValidation!!) {
+            paymentInstrumentListResponse.validate()
+        }
+        return paymentInstrumentListResponse
+    }
+}

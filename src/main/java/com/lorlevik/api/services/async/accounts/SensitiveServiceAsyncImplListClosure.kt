@@ -1,0 +1,11 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.accounts.sensitive.SensitiveListResponse
+
+internal object SensitiveServiceAsyncImplListClosure : (HttpResponseFor<SensitiveListResponse>) -> SensitiveListResponse {
+
+  override fun invoke(response: HttpResponseFor<SensitiveListResponse>): SensitiveListResponse {
+      return response.parse()
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.fasterxml.jackson.module.kotlin.jacksonTypeRef
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+import com.lorlevik.api.models.accounts.sensitive.SensitiveCreateResponse
+
+class SensitiveServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) : HttpResponse.Handler<SensitiveCreateResponse> {
+    override fun handle(response: HttpResponse): SensitiveCreateResponse {
+        try {
+            return jsonMapper.readValue(response.body(), jacksonTypeRef<SensitiveCreateResponse>())
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+    }
+}

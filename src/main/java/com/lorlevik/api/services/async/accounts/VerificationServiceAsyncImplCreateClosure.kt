@@ -1,0 +1,9 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.accounts.verification.VerificationCreateResponse
+
+internal object VerificationServiceAsyncImplCreateClosure :
+    (HttpResponseFor<VerificationCreateResponse>) -> VerificationCreateResponse {
+    override fun invoke(it: HttpResponseFor<VerificationCreateResponse>) = it.parse()
+}

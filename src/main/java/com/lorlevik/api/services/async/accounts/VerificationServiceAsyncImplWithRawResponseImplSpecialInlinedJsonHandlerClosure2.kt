@@ -1,0 +1,20 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.fasterxml.jackson.module.kotlin.jacksonTypeRef
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+import com.lorlevik.api.models.accounts.verification.VerificationRetrieveResponse
+
+class VerificationServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+    private val jsonMapper: JsonMapper,
+) : HttpResponse.Handler<VerificationRetrieveResponse> {
+
+    override fun handle(response: HttpResponse): VerificationRetrieveResponse {
+        try {
+            return jsonMapper.readValue(response.body(), jacksonTypeRef<VerificationRetrieveResponse>())
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+    }
+}

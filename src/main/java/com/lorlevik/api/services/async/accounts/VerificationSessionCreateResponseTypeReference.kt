@@ -1,0 +1,7 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionCreateResponse
+
+class VerificationSessionCreateResponseTypeReference :
+    TypeReference<VerificationSessionCreateResponse>()

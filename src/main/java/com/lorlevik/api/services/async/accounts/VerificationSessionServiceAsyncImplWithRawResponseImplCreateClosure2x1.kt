@@ -1,0 +1,21 @@
+package com.lorlevik.api.services.async.accounts
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionCreateResponse
+
+internal class VerificationSessionServiceAsyncImplWithRawResponseImplCreateClosure2x1(
+    private val response: HttpResponse,
+    private val impl: VerificationSessionServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> VerificationSessionCreateResponse {
+
+    override fun invoke(): VerificationSessionCreateResponse =
+        response
+            .use { impl.createHandler.handle(it) }
+            .also {
+                if (requestOptions.responseValidation!!) {
+                    it.validate()
+                }
+            }
+}

@@ -1,0 +1,21 @@
+package com.lorlevik.api.services.async.elements
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.elements.accounts.AccountListResponse
+
+/** Parses the list response, closing it, and validates the result when enabled. */
+internal class AccountServiceAsyncImplWithRawResponseImplListClosure2x1(
+    private val response: HttpResponse,
+    private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> AccountListResponse {
+
+    override fun invoke(): AccountListResponse {
+        val response = response.use { impl.listHandler.handle(it) }
+        if (requestOptions.responseValidation!!) {
+            response.validate()
+        }
+        return response
+    }
+}

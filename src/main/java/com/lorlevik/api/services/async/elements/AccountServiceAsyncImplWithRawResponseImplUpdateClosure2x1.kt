@@ -1,0 +1,21 @@
+package com.lorlevik.api.services.async.elements
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.elements.accounts.AccountUpdateResponse
+
+/** Parses the update response, closing it, and validates the result when enabled. */
+internal class AccountServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+    private val response: HttpResponse,
+    private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> AccountUpdateResponse {
+
+    override fun invoke(): AccountUpdateResponse {
+        val response = response.use { impl.updateHandler.handle(it) }
+        if (requestOptions.responseValidation!!) {
+            response.validate()
+        }
+        return response
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorlevik.api.services.async.elements
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferCreateAuthTokenResponse
+
+internal object BalanceTransferServiceAsyncImplCreateAuthTokenClosure :
+    (HttpResponseFor<BalanceTransferCreateAuthTokenResponse>) -> BalanceTransferCreateAuthTokenResponse {
+
+    override fun invoke(response: HttpResponseFor<BalanceTransferCreateAuthTokenResponse>): BalanceTransferCreateAuthTokenResponse {
+        return response.parse()
+    }
+}

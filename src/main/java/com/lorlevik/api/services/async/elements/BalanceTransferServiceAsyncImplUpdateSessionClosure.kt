@@ -1,0 +1,12 @@
+package com.lorlevik.api.services.async.elements
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferUpdateSessionResponse
+
+internal object BalanceTransferServiceAsyncImplUpdateSessionClosure :
+    (HttpResponseFor<BalanceTransferUpdateSessionResponse>) -> BalanceTransferUpdateSessionResponse {
+
+    override fun invoke(response: HttpResponseFor<BalanceTransferUpdateSessionResponse>): BalanceTransferUpdateSessionResponse {
+        return response.parse()
+    }
+}

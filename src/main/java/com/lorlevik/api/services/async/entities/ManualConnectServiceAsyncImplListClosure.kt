@@ -1,0 +1,9 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.entities.manualconnect.ManualConnectListResponse
+
+internal object ManualConnectServiceAsyncImplListClosure :
+    (HttpResponseFor<ManualConnectListResponse>) -> ManualConnectListResponse {
+    override operator fun invoke(it: HttpResponseFor<ManualConnectListResponse>) = it.parse()
+}

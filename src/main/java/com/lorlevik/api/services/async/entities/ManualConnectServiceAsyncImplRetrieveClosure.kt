@@ -1,0 +1,11 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.entities.manualconnect.ManualConnectRetrieveResponse
+
+internal object ManualConnectServiceAsyncImplRetrieveClosure :
+    (HttpResponseFor<ManualConnectRetrieveResponse>) -> ManualConnectRetrieveResponse {
+    override operator fun invoke(it: HttpResponseFor<ManualConnectRetrieveResponse>): ManualConnectRetrieveResponse {
+        return it.parse()
+    }
+}

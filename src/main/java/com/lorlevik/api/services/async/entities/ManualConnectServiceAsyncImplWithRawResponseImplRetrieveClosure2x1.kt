@@ -1,0 +1,21 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.entities.manualconnect.ManualConnectRetrieveResponse
+
+internal class ManualConnectServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+    private val response: HttpResponse,
+    private val impl: ManualConnectServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> ManualConnectRetrieveResponse {
+
+    override operator fun invoke(): ManualConnectRetrieveResponse {
+        val deserialized =
+            response.use { impl.retrieveHandler.handle(it) as ManualConnectRetrieveResponse }
+        if (requestOptions.responseValidation!!) {
+            deserialized.validate()
+        }
+        return deserialized
+    }
+}

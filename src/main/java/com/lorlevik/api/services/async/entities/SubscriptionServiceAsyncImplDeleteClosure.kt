@@ -1,0 +1,9 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.entities.subscriptions.SubscriptionDeleteResponse
+
+internal object SubscriptionServiceAsyncImplDeleteClosure :
+    (HttpResponseFor<SubscriptionDeleteResponse>) -> SubscriptionDeleteResponse {
+    override fun invoke(it: HttpResponseFor<SubscriptionDeleteResponse>) = it.parse()
+}

@@ -1,0 +1,9 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.entities.subscriptions.SubscriptionRetrieveResponse
+
+internal object SubscriptionServiceAsyncImplRetrieveClosure :
+    (HttpResponseFor<SubscriptionRetrieveResponse>) -> SubscriptionRetrieveResponse {
+    override fun invoke(it: HttpResponseFor<SubscriptionRetrieveResponse>) = it.parse()
+}

@@ -1,0 +1,20 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.entities.subscriptions.SubscriptionDeleteResponse
+
+internal class SubscriptionServiceAsyncImplWithRawResponseImplDeleteClosure2x1(
+    private val httpResponse: HttpResponse,
+    private val impl: SubscriptionServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> SubscriptionDeleteResponse {
+    override fun invoke(): SubscriptionDeleteResponse =
+        httpResponse
+            .use { impl.deleteHandler.handle(it) }
+            .also {
+                if (requestOptions.responseValidation!!) {
+                    it.validate()
+                }
+            }
+}

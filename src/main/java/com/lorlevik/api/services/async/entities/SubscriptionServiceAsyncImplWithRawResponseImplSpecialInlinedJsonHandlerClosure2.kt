@@ -1,0 +1,20 @@
+package com.lorlevik.api.services.async.entities
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.fasterxml.jackson.module.kotlin.jacksonTypeRef
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+import com.lorlevik.api.models.entities.subscriptions.SubscriptionRetrieveResponse
+
+class SubscriptionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) :
+    HttpResponse.Handler<SubscriptionRetrieveResponse> {
+    override fun handle(response: HttpResponse): SubscriptionRetrieveResponse =
+        try {
+            jsonMapper.readValue(
+                response.body(),
+                jacksonTypeRef<SubscriptionRetrieveResponse>()
+            )
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+}

@@ -1,0 +1,19 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.entities.vehicles.VehicleRetrieveResponse
+
+internal class VehicleServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+    private val response: HttpResponse,
+    private val impl: VehicleServiceAsyncImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> VehicleRetrieveResponse {
+
+    override fun invoke(): VehicleRetrieveResponse =
+        response.use { impl.retrieveHandler.handle(it) as VehicleRetrieveResponse }.also {
+            if (requestOptions.responseValidation!!) {
+                it.validate()
+            }
+        }
+}

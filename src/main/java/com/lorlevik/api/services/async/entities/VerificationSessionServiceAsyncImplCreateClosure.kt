@@ -1,0 +1,9 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.entities.verificationsessions.VerificationSessionCreateResponse
+
+internal object VerificationSessionServiceAsyncImplCreateClosure :
+    (HttpResponseFor<VerificationSessionCreateResponse>) -> VerificationSessionCreateResponse {
+    override fun invoke(it: HttpResponseFor<VerificationSessionCreateResponse>) = it.parse()
+}

@@ -1,0 +1,10 @@
+package com.lorlevik.api.services.async.entities
+
+import com.lorlevik.api.core.http.HttpResponseFor
+import com.lorlevik.api.models.entities.verificationsessions.VerificationSessionRetrieveResponse
+
+internal object VerificationSessionServiceAsyncImplRetrieveClosure :
+    (HttpResponseFor<VerificationSessionRetrieveResponse>) ->
+        VerificationSessionRetrieveResponse {
+    override fun invoke(it: HttpResponseFor<VerificationSessionRetrieveResponse>) = it.parse()
+}

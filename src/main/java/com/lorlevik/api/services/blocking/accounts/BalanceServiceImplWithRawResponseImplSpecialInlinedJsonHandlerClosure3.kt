@@ -1,0 +1,20 @@
+package com.lorlevik.api.services.blocking.accounts
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+
+class BalanceServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+    private val jsonMapper: JsonMapper,
+) : HttpResponse.Handler<Any> {
+    override fun handle(response: HttpResponse): Any {
+        try {
+            return jsonMapper.readValue(
+                response.body(),
+                BalanceServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3x1(),
+            )
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+    }
+}

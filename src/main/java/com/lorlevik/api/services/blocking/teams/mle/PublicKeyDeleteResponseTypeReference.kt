@@ -1,0 +1,7 @@
+package com.lorlevik.api.services.blocking.teams.mle
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.lorlevik.api.models.teams.mle.publickeys.PublicKeyDeleteResponse
+
+class PublicKeyDeleteResponseTypeReference :
+    TypeReference<PublicKeyDeleteResponse>()

@@ -1,0 +1,17 @@
+package com.lorlevik.api.services.blocking.teams.mle
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.errors.MethodInvalidDataException
+
+class PublicKeyServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) :
+    HttpResponse.Handler<Any> {
+
+    override fun handle(response: HttpResponse): Any {
+        try {
+            return jsonMapper.readValue(response.body(), PublicKeyServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure1x1())
+        } catch (e: Exception) {
+            throw MethodInvalidDataException("Error reading response", e)
+        }
+    }
+}
