@@ -37,21 +37,18 @@ interface PaymentService {
     fun reversals(): ReversalService
 
     /** Create a payment. */
-    @JvmOverloads
     fun create(
         params: PaymentCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): PaymentCreateResponse
 
     /** @see create */
-    @JvmOverloads
     fun create(
         body: JsonValue,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): PaymentCreateResponse = create(PaymentCreateParams.builder().body(body).build(), requestOptions)
 
     /** Lookup specific payment via `payment_id`. */
-    @JvmOverloads
     fun retrieve(
         paymentId: String,
         params: PaymentRetrieveParams = PaymentRetrieveParams.none(),
@@ -59,7 +56,6 @@ interface PaymentService {
     ): PaymentRetrieveResponse = retrieve(params.toBuilder().paymentId(paymentId).build(), requestOptions)
 
     /** @see retrieve */
-    @JvmOverloads
     fun retrieve(
         params: PaymentRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -70,7 +66,6 @@ interface PaymentService {
         retrieve(paymentId, PaymentRetrieveParams.none(), requestOptions)
 
     /** List payments. */
-    @JvmOverloads
     fun list(
         params: PaymentListParams = PaymentListParams.none(),
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -81,7 +76,6 @@ interface PaymentService {
         list(PaymentListParams.none(), requestOptions)
 
     /** Remove a payment. */
-    @JvmOverloads
     fun delete(
         paymentId: String,
         params: PaymentDeleteParams = PaymentDeleteParams.none(),
@@ -89,7 +83,6 @@ interface PaymentService {
     ): PaymentDeleteResponse = delete(params.toBuilder().paymentId(paymentId).build(), requestOptions)
 
     /** @see delete */
-    @JvmOverloads
     fun delete(
         params: PaymentDeleteParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -118,7 +111,6 @@ interface PaymentService {
 
         /** Create a payment. */
         @MustBeClosed
-        @JvmOverloads
         fun create(
             params: PaymentCreateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -126,7 +118,6 @@ interface PaymentService {
 
         /** @see create */
         @MustBeClosed
-        @JvmOverloads
         fun create(
             body: JsonValue,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -135,7 +126,6 @@ interface PaymentService {
 
         /** Lookup specific payment via `payment_id`. */
         @MustBeClosed
-        @JvmOverloads
         fun retrieve(
             paymentId: String,
             params: PaymentRetrieveParams = PaymentRetrieveParams.none(),
@@ -145,7 +135,6 @@ interface PaymentService {
 
         /** @see retrieve */
         @MustBeClosed
-        @JvmOverloads
         fun retrieve(
             params: PaymentRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -158,7 +147,6 @@ interface PaymentService {
 
         /** List payments. */
         @MustBeClosed
-        @JvmOverloads
         fun list(
             params: PaymentListParams = PaymentListParams.none(),
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -171,7 +159,6 @@ interface PaymentService {
 
         /** Remove a payment. */
         @MustBeClosed
-        @JvmOverloads
         fun delete(
             paymentId: String,
             params: PaymentDeleteParams = PaymentDeleteParams.none(),
@@ -181,7 +168,6 @@ interface PaymentService {
 
         /** @see delete */
         @MustBeClosed
-        @JvmOverloads
         fun delete(
             params: PaymentDeleteParams,
             requestOptions: RequestOptions = RequestOptions.none(),

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentDeleteResponse
-import kotlin.jdk7.use
+import kotlin.use
 
 /** Reads the delete response, closing it, and validates it when response validation is on. */
 internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplDeleteClosure2x1(

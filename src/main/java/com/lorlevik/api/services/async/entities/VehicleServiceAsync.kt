@@ -33,7 +33,6 @@ interface VehicleServiceAsync {
          * Returns a response containing a [HttpResponseFor] that the response body deserializes
          * to.
          */
-        @JvmOverloads
         fun create(
             entityId: String,
             params: VehicleCreateParams,
@@ -44,7 +43,6 @@ interface VehicleServiceAsync {
         /**
          * @see [create]
          */
-        @JvmOverloads
         fun create(
             params: VehicleCreateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -56,7 +54,6 @@ interface VehicleServiceAsync {
          * Returns a response containing a [HttpResponseFor] that the response body deserializes
          * to.
          */
-        @JvmOverloads
         fun retrieve(
             vhlId: String,
             params: VehicleRetrieveParams,
@@ -67,7 +64,6 @@ interface VehicleServiceAsync {
         /**
          * @see [retrieve]
          */
-        @JvmOverloads
         fun retrieve(
             params: VehicleRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -79,7 +75,6 @@ interface VehicleServiceAsync {
          * Returns a response containing a [HttpResponseFor] that the response body deserializes
          * to.
          */
-        @JvmOverloads
         fun list(
             entityId: String,
             params: VehicleListParams = VehicleListParams.none(),
@@ -97,7 +92,6 @@ interface VehicleServiceAsync {
         /**
          * @see [list]
          */
-        @JvmOverloads
         fun list(
             params: VehicleListParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -117,7 +111,6 @@ interface VehicleServiceAsync {
     fun withOptions(modifier: Consumer<ClientOptions.Builder>): VehicleServiceAsync
 
     /** Store a vehicle */
-    @JvmOverloads
     fun create(
         entityId: String,
         params: VehicleCreateParams,
@@ -126,14 +119,12 @@ interface VehicleServiceAsync {
         create(params.toBuilder().entityId(entityId).build(), requestOptions)
 
     /** @see [create] */
-    @JvmOverloads
     fun create(
         params: VehicleCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<VehicleCreateResponse>
 
     /** Retrieve vehicle stored by vhl_id */
-    @JvmOverloads
     fun retrieve(
         vhlId: String,
         params: VehicleRetrieveParams,
@@ -142,14 +133,12 @@ interface VehicleServiceAsync {
         retrieve(params.toBuilder().vhlId(vhlId).build(), requestOptions)
 
     /** @see [retrieve] */
-    @JvmOverloads
     fun retrieve(
         params: VehicleRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<VehicleRetrieveResponse>
 
     /** List vehicles */
-    @JvmOverloads
     fun list(
         entityId: String,
         params: VehicleListParams = VehicleListParams.none(),
@@ -165,7 +154,6 @@ interface VehicleServiceAsync {
         list(entityId, VehicleListParams.none(), requestOptions)
 
     /** @see [list] */
-    @JvmOverloads
     fun list(
         params: VehicleListParams,
         requestOptions: RequestOptions = RequestOptions.none(),

@@ -31,7 +31,6 @@ interface VerificationSessionServiceAsync {
     ): VerificationSessionServiceAsync
 
     /** Creates a verification session for the given entity. */
-    @JvmOverloads
     fun create(
         entityId: String,
         params: VerificationSessionCreateParams,
@@ -40,14 +39,12 @@ interface VerificationSessionServiceAsync {
         create(params.toBuilder().entityId(entityId).build(), requestOptions)
 
     /** Creates a verification session. */
-    @JvmOverloads
     fun create(
         params: VerificationSessionCreateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<VerificationSessionCreateResponse>
 
     /** Get details of a Verification Session */
-    @JvmOverloads
     fun retrieve(
         evfId: String,
         params: VerificationSessionRetrieveParams,
@@ -56,14 +53,12 @@ interface VerificationSessionServiceAsync {
         retrieve(params.toBuilder().evfId(evfId).build(), requestOptions)
 
     /** Get details of a Verification Session */
-    @JvmOverloads
     fun retrieve(
         params: VerificationSessionRetrieveParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<VerificationSessionRetrieveResponse>
 
     /** Updates a verification session. */
-    @JvmOverloads
     fun update(
         evfId: String,
         params: VerificationSessionUpdateParams,
@@ -72,14 +67,12 @@ interface VerificationSessionServiceAsync {
         update(params.toBuilder().evfId(evfId).build(), requestOptions)
 
     /** Updates a verification session. */
-    @JvmOverloads
     fun update(
         params: VerificationSessionUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): CompletableFuture<VerificationSessionUpdateResponse>
 
     /** Get a list of Verification Sessions for a given entity. */
-    @JvmOverloads
     fun list(
         entityId: String,
         params: VerificationSessionListParams = VerificationSessionListParams.none(),
@@ -88,7 +81,6 @@ interface VerificationSessionServiceAsync {
         list(params.toBuilder().entityId(entityId).build(), requestOptions)
 
     /** Get a list of Verification Sessions for a given entity. */
-    @JvmOverloads
     fun list(
         params: VerificationSessionListParams,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -120,7 +112,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.create].
          */
-        @JvmOverloads
         fun create(
             entityId: String,
             params: VerificationSessionCreateParams,
@@ -132,7 +123,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.create].
          */
-        @JvmOverloads
         fun create(
             params: VerificationSessionCreateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -142,7 +132,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.retrieve].
          */
-        @JvmOverloads
         fun retrieve(
             evfId: String,
             params: VerificationSessionRetrieveParams,
@@ -154,7 +143,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.retrieve].
          */
-        @JvmOverloads
         fun retrieve(
             params: VerificationSessionRetrieveParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -164,7 +152,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.update].
          */
-        @JvmOverloads
         fun update(
             evfId: String,
             params: VerificationSessionUpdateParams,
@@ -176,7 +163,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.update].
          */
-        @JvmOverloads
         fun update(
             params: VerificationSessionUpdateParams,
             requestOptions: RequestOptions = RequestOptions.none(),
@@ -186,7 +172,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.list].
          */
-        @JvmOverloads
         fun list(
             entityId: String,
             params: VerificationSessionListParams = VerificationSessionListParams.none(),
@@ -198,7 +183,6 @@ interface VerificationSessionServiceAsync {
          * Returns a raw HTTP response, but is otherwise the same as
          * [VerificationSessionServiceAsync.list].
          */
-        @JvmOverloads
         fun list(
             params: VerificationSessionListParams,
             requestOptions: RequestOptions = RequestOptions.none(),

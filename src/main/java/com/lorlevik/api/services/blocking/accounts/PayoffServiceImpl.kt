@@ -90,7 +90,7 @@ class PayoffServiceImpl internal constructor(private val clientOptions: ClientOp
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+            return clientOptions.httpClient().execute(request, requestOptions).let { response ->
                 errorHandler.handle(response).parseable {
                     response
                         .use { createHandler.handle(it) }
@@ -124,7 +124,7 @@ class PayoffServiceImpl internal constructor(private val clientOptions: ClientOp
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+            return clientOptions.httpClient().execute(request, requestOptions).let { response ->
                 errorHandler.handle(response).parseable {
                     response
                         .use { retrieveHandler.handle(it) }
@@ -157,7 +157,7 @@ class PayoffServiceImpl internal constructor(private val clientOptions: ClientOp
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return clientOptions.httpClient.execute(request, requestOptions).let { response ->
+            return clientOptions.httpClient().execute(request, requestOptions).let { response ->
                 errorHandler.handle(response).parseable {
                     response
                         .use { listHandler.handle(it) }

@@ -70,7 +70,7 @@ class AttributeServiceAsyncImpl internal constructor(private val clientOptions: 
                     .prepareAsync(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response =
-                request.thenComposeAsync { clientOptions.httpClient.executeAsync(it, requestOptions) }
+                request.thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
             return response.thenApply { response ->
                 errorHandler.handle(response).parseable {
                     response.use {

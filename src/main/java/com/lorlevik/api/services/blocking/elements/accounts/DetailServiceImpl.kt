@@ -39,10 +39,10 @@ class DetailServiceImpl constructor(private val clientOptions: ClientOptions) : 
         DetailService.WithRawResponse {
 
         private val errorHandler: Handler<HttpResponse> =
-            errorHandler(errorBodyHandler(clientOptions.jsonMapper))
+            errorHandler(errorBodyHandler(clientOptions.jsonMapper()))
 
         private val retrieveHandler: Handler<DetailRetrieveResponse> =
-            DetailRetrieveResponseHandler(clientOptions.jsonMapper)
+            DetailRetrieveResponseHandler(clientOptions.jsonMapper())
 
         override fun withOptions(
             modifier: Consumer<ClientOptions.Builder>
@@ -62,7 +62,7 @@ class DetailServiceImpl constructor(private val clientOptions: ClientOptions) : 
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient.execute(request, requestOptions2)
+            val response = clientOptions.httpClient().execute(request, requestOptions2)
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }

@@ -31,7 +31,6 @@ interface AvfSessionService {
      *
      * @see com.lorlevik.api.services.blocking.elements.accountverification.AvfSessionService.update
      */
-    @JvmOverloads
     fun update(
         avfId: String,
         params: AvfSessionUpdateParams,
@@ -39,21 +38,18 @@ interface AvfSessionService {
     ): AvfSessionUpdateResponse = update(params.toBuilder().avfId(avfId).build(), requestOptions)
 
     /** @see com.lorlevik.api.services.blocking.elements.accountverification.AvfSessionService.update */
-    @JvmOverloads
     fun update(
         params: AvfSessionUpdateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): AvfSessionUpdateResponse
 
     /** Generates AVF sessions in bulk. */
-    @JvmOverloads
     fun bulkGenerate(
         params: AvfSessionBulkGenerateParams,
         requestOptions: RequestOptions = RequestOptions.none(),
     ): AvfSessionBulkGenerateResponse
 
     /** Generates AVF sessions in bulk from a raw JSON body. */
-    @JvmOverloads
     fun bulkGenerate(
         body: JsonValue,
         requestOptions: RequestOptions = RequestOptions.none(),
@@ -76,7 +72,6 @@ interface AvfSessionService {
          * Returns a raw HTTP response, but is otherwise the same as
          * [AvfSessionService.update].
          */
-        @JvmOverloads
         @MustBeClosed
         fun update(
             avfId: String,
@@ -88,7 +83,6 @@ interface AvfSessionService {
         /**
          * Returns a raw HTTP response, but is otherwise the same as [AvfSessionService.update].
          */
-        @JvmOverloads
         @MustBeClosed
         fun update(
             params: AvfSessionUpdateParams,
@@ -99,7 +93,6 @@ interface AvfSessionService {
          * Returns a raw HTTP response, but is otherwise the same as
          * [AvfSessionService.bulkGenerate].
          */
-        @JvmOverloads
         @MustBeClosed
         fun bulkGenerate(
             params: AvfSessionBulkGenerateParams,
@@ -110,7 +103,6 @@ interface AvfSessionService {
          * Returns a raw HTTP response, but is otherwise the same as
          * [AvfSessionService.bulkGenerate].
          */
-        @JvmOverloads
         @MustBeClosed
         fun bulkGenerate(
             body: JsonValue,

@@ -94,7 +94,7 @@ internal constructor(
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return clientOptions.httpClient.execute(request, requestOptions2).let { response ->
+            return clientOptions.httpClient().execute(request, requestOptions2).let { response ->
                 errorHandler.handle(response).parseable {
                     response
                         .use { updateHandler.handle(it) }

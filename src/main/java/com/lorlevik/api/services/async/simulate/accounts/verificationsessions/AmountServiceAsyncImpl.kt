@@ -43,10 +43,10 @@ internal constructor(private val clientOptions: ClientOptions) : AmountServiceAs
         AmountServiceAsync.WithRawResponse {
 
         private val errorHandler: Handler<HttpResponse> =
-            errorHandler(errorBodyHandler(clientOptions.jsonMapper))
+            errorHandler(errorBodyHandler(clientOptions.jsonMapper()))
 
         private val retrieveHandler: Handler<AmountRetrieveResponse> =
-            jsonHandler<AmountRetrieveResponse>(clientOptions.jsonMapper)
+            jsonHandler<AmountRetrieveResponse>(clientOptions.jsonMapper())
 
         override fun withOptions(
             modifier: Consumer<ClientOptions.Builder>

@@ -1,0 +1,7 @@
+package com.lorlevik.api.core
+
+object Properties {
+
+    @JvmStatic
+    fun getPackageVersion(): String = Properties::class.java.`package`.implementationVersion ?: "unknown"
+}

@@ -1,0 +1,10 @@
+package com.lorlevik.api.core.http
+
+enum class HttpMethod {
+    GET,
+    HEAD,
+    POST,
+    PUT,
+    PATCH,
+    DELETE,
+}

@@ -1,0 +1,7 @@
+@file:JvmName("HttpRequestBodies")
+
+package com.lorlevik.api.core.http
+
+import com.fasterxml.jackson.databind.json.JsonMapper
+
+internal fun <T> json(jsonMapper: JsonMapper, value: T): HttpRequestBody = HttpRequestBodiesJsonClosure(jsonMapper, value)

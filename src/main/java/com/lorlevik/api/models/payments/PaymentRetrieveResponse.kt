@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.payments
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class PaymentRetrieveResponse : ResponseEnvelope()
