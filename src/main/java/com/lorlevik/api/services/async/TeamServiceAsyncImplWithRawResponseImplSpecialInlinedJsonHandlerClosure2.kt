@@ -3,10 +3,11 @@ package com.lorlevik.api.services.async
 import com.fasterxml.jackson.databind.json.JsonMapper
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
+import com.lorlevik.api.models.teams.TeamListResponse
 
-class TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler<Any?> {
+class TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler<TeamListResponse> {
 
-    override fun handle(response: HttpResponse): Any? =
+    override fun handle(response: HttpResponse): TeamListResponse =
         try {
             jsonMapper.readValue(response.body(), TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2x1())
         } catch (e: Exception) {

@@ -3,11 +3,12 @@ package com.lorlevik.api.services.blocking.teams.mle
 import com.fasterxml.jackson.databind.json.JsonMapper
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
+import com.lorlevik.api.models.teams.mle.publickeys.PublicKeyCreateResponse
 
 class PublicKeyServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) :
-    HttpResponse.Handler<Any> {
+    HttpResponse.Handler<PublicKeyCreateResponse> {
 
-    override fun handle(response: HttpResponse): Any {
+    override fun handle(response: HttpResponse): PublicKeyCreateResponse {
         try {
             return jsonMapper.readValue(response.body(), PublicKeyServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure1x1())
         } catch (e: Exception) {

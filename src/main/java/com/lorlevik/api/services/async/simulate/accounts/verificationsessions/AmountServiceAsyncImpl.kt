@@ -77,7 +77,7 @@ internal constructor(private val clientOptions: ClientOptions) : AmountServiceAs
                 .prepareAsync(clientOptions, params)
                 .thenComposeAsync { request ->
                     clientOptions
-                        .httpClient
+                        .httpClient()
                         .executeAsync(request, requestOptions)
                         .thenApply { response ->
                             errorHandler.handle(response).parseable {

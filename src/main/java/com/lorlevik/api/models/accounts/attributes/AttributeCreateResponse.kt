@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts.attributes
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class AttributeCreateResponse : ResponseEnvelope()

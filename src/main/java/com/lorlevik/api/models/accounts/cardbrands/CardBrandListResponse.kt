@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts.cardbrands
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class CardBrandListResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts.paymentinstruments
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class PaymentInstrumentRetrieveResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts.sensitive
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class SensitiveListResponse : ResponseEnvelope()

@@ -1,0 +1,62 @@
+package com.lorlevik.api.models.accounts.transactions
+
+import com.lorlevik.api.core.Params
+import com.lorlevik.api.core.http.Headers
+import com.lorlevik.api.core.http.QueryParams
+import java.util.Optional
+
+/** List the transactions of an account. */
+class TransactionListParams
+private constructor(
+    private val accountId: String?,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun accountId(): Optional<String> = Optional.ofNullable(accountId)
+
+    fun _pathParam(index: Int): String =
+        when (index) {
+            0 -> accountId ?: ""
+            else -> ""
+        }
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder() = Builder().from(this)
+
+    companion object {
+
+        @JvmStatic fun none(): TransactionListParams = builder().build()
+
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var accountId: String? = null
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: TransactionListParams) = apply {
+            accountId = params.accountId
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun accountId(accountId: String?) = apply { this.accountId = accountId }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build() =
+            TransactionListParams(
+                accountId,
+                additionalHeaders.build(),
+                additionalQueryParams.build(),
+            )
+    }
+}

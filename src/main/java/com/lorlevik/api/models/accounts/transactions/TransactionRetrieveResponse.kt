@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts.transactions
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class TransactionRetrieveResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts.updates
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class UpdateCreateResponse : ResponseEnvelope()

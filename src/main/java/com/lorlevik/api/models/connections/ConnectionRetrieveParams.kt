@@ -1,0 +1,57 @@
+package com.lorlevik.api.models.connections
+
+import com.lorlevik.api.core.Params
+import com.lorlevik.api.core.http.Headers
+import com.lorlevik.api.core.http.QueryParams
+import java.util.Optional
+
+/** Get a connection by connection ID. */
+class ConnectionRetrieveParams
+private constructor(
+    private val connectionId: String?,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun connectionId(): Optional<String> = Optional.ofNullable(connectionId)
+
+    fun _pathParam(index: Int): String =
+        when (index) {
+            0 -> connectionId ?: ""
+            else -> ""
+        }
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder() = Builder().from(this)
+
+    companion object {
+
+        @JvmStatic fun none(): ConnectionRetrieveParams = builder().build()
+
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var connectionId: String? = null
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: ConnectionRetrieveParams) = apply {
+            connectionId = params.connectionId
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun connectionId(connectionId: String?) = apply { this.connectionId = connectionId }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build() = ConnectionRetrieveParams(connectionId, additionalHeaders.build(), additionalQueryParams.build())
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.accountverification.avfsessions
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class AvfSessionBulkGenerateResponse : ResponseEnvelope()

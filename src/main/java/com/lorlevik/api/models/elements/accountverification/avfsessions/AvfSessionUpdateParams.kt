@@ -1,0 +1,63 @@
+package com.lorlevik.api.models.elements.accountverification.avfsessions
+
+import com.lorlevik.api.core.JsonValue
+import com.lorlevik.api.core.Params
+import com.lorlevik.api.core.http.Headers
+import com.lorlevik.api.core.http.QueryParams
+import java.util.Optional
+
+/** Update an AVF session. */
+class AvfSessionUpdateParams
+private constructor(
+    private val avfId: String?,
+    private val body: JsonValue,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun avfId(): Optional<String> = Optional.ofNullable(avfId)
+
+    fun _pathParam(index: Int): String =
+        when (index) {
+            0 -> avfId ?: ""
+            else -> ""
+        }
+
+    fun _body(): JsonValue = body
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder() = Builder().from(this)
+
+    companion object {
+
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var avfId: String? = null
+        private var body: JsonValue = JsonValue.from(emptyMap<String, Any>())
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: AvfSessionUpdateParams) = apply {
+            avfId = params.avfId
+            body = params.body
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun avfId(avfId: String?) = apply { this.avfId = avfId }
+
+        fun body(body: JsonValue) = apply { this.body = body }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build() = AvfSessionUpdateParams(avfId, body, additionalHeaders.build(), additionalQueryParams.build())
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.auth.accountswithupdatablenumbers
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class AccountsWithUpdatableNumberUpdateResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.balancetransfer
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class BalanceTransferUpdateSessionResponse : ResponseEnvelope()

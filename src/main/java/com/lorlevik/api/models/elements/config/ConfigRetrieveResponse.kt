@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.config
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ConfigRetrieveResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.connect
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ConnectSetElementCompleteResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.entities.me
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class MeRetrieveResponse : ResponseEnvelope()

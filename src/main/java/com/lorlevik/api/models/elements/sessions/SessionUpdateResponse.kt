@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.sessions
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class SessionUpdateResponse : ResponseEnvelope()

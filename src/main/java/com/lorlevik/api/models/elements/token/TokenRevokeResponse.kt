@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.elements.token
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class TokenRevokeResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.events
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class EventRetrieveResponse : ResponseEnvelope()

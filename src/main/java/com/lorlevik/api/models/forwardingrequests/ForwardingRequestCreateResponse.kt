@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.forwardingrequests
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ForwardingRequestCreateResponse : ResponseEnvelope()

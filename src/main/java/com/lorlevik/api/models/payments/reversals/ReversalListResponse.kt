@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.payments.reversals
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ReversalListResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.reports
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ReportRetrieveResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.reports.download
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class DownloadRetrieveResponse : ResponseEnvelope()

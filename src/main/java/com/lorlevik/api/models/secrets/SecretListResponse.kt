@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.secrets
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class SecretListResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.simulate.events
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class EventCreateResponse : ResponseEnvelope()

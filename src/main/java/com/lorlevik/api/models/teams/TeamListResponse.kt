@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.teams
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class TeamListResponse : ResponseEnvelope()

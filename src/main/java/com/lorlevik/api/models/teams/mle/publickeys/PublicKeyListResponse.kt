@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.teams.mle.publickeys
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class PublicKeyListResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.webhooks
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class WebhookCreateResponse : ResponseEnvelope()

@@ -1,0 +1,73 @@
+package com.lorlevik.api.models.webhooks
+
+import com.lorlevik.api.core.JsonValue
+import com.lorlevik.api.core.Params
+import com.lorlevik.api.core.http.Headers
+import com.lorlevik.api.core.http.QueryParams
+import java.util.Optional
+
+/** Delete a webhook. */
+class WebhookDeleteParams
+private constructor(
+    private val webhookId: String?,
+    private val additionalBodyProperties: Map<String, JsonValue>,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun webhookId(): Optional<String> = Optional.ofNullable(webhookId)
+
+    /** The body to send, if any property was put in it. */
+    fun _body(): Optional<Map<String, JsonValue>> =
+        Optional.ofNullable(additionalBodyProperties.ifEmpty { null })
+
+    fun _pathParam(index: Int): String =
+        when (index) {
+            0 -> webhookId ?: ""
+            else -> ""
+        }
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder() = Builder().from(this)
+
+    companion object {
+
+        @JvmStatic fun none(): WebhookDeleteParams = builder().build()
+
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var webhookId: String? = null
+        private var additionalBodyProperties: MutableMap<String, JsonValue> = mutableMapOf()
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: WebhookDeleteParams) = apply {
+            webhookId = params.webhookId
+            additionalBodyProperties = params.additionalBodyProperties.toMutableMap()
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun webhookId(webhookId: String?) = apply { this.webhookId = webhookId }
+
+        fun putAdditionalBodyProperty(key: String, value: JsonValue) = apply { additionalBodyProperties[key] = value }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build() =
+            WebhookDeleteParams(
+                webhookId,
+                additionalBodyProperties.toMap(),
+                additionalHeaders.build(),
+                additionalQueryParams.build(),
+            )
+    }
+}
