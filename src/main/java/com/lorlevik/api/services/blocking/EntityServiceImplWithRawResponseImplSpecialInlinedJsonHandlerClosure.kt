@@ -6,9 +6,9 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.EntityCreateResponse
 
-class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) : HttpResponse.Handler {
+class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) : HttpResponse.Handler<EntityCreateResponse> {
 
-    override fun handle(response: HttpResponse): Any? {
+    override fun handle(response: HttpResponse): EntityCreateResponse {
         try {
             return jsonMapper.readValue(
                 response.body(),

@@ -6,9 +6,9 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.EntityRetrieveResponse
 
-class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler {
+class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler<EntityRetrieveResponse> {
 
-    override fun handle(response: HttpResponse): Any? {
+    override fun handle(response: HttpResponse): EntityRetrieveResponse {
         try {
             return jsonMapper.readValue(
                 response.body(),

@@ -6,9 +6,9 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.EntityUpdateResponse
 
-class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) : HttpResponse.Handler {
+class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) : HttpResponse.Handler<EntityUpdateResponse> {
 
-    override fun handle(response: HttpResponse): Any? {
+    override fun handle(response: HttpResponse): EntityUpdateResponse {
         try {
             return jsonMapper.readValue(
                 response.body(),

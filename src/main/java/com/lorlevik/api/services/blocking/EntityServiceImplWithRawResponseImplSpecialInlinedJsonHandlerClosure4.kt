@@ -6,9 +6,9 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.EntityListResponse
 
-class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(private val jsonMapper: JsonMapper) : HttpResponse.Handler {
+class EntityServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(private val jsonMapper: JsonMapper) : HttpResponse.Handler<EntityListResponse> {
 
-    override fun handle(response: HttpResponse): Any? {
+    override fun handle(response: HttpResponse): EntityListResponse {
         try {
             return jsonMapper.readValue(
                 response.body(),

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.accounts
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class AccountUpdateResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class EntityUpdateResponse : ResponseEnvelope()

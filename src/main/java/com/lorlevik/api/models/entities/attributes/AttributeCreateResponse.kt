@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.attributes
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class AttributeCreateResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.authsession
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class AuthSessionCreateResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.connect
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ConnectListResponse : ResponseEnvelope()

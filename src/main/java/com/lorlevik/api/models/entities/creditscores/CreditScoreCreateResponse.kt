@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.creditscores
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class CreditScoreCreateResponse : ResponseEnvelope()

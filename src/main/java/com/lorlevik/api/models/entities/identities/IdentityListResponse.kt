@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.identities
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class IdentityListResponse : ResponseEnvelope()

@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.manualauthsession
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ManualAuthSessionCreateResponse : ResponseEnvelope()

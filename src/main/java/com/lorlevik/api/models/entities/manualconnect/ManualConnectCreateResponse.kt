@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.manualconnect
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ManualConnectCreateResponse : ResponseEnvelope()

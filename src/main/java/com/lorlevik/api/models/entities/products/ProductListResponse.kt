@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.products
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class ProductListResponse : ResponseEnvelope()

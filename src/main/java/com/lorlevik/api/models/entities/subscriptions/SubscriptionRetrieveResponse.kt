@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.subscriptions
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class SubscriptionRetrieveResponse : ResponseEnvelope()

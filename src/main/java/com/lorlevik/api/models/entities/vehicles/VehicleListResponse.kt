@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.vehicles
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class VehicleListResponse : ResponseEnvelope()

@@ -1,0 +1,69 @@
+package com.lorlevik.api.models.entities.vehicles
+
+import com.lorlevik.api.core.Params
+import com.lorlevik.api.core.http.Headers
+import com.lorlevik.api.core.http.QueryParams
+import java.util.Optional
+
+/** Retrieves a vehicle of an entity. */
+class VehicleRetrieveParams
+private constructor(
+    private val entityId: String?,
+    private val vhlId: String?,
+    private val additionalHeaders: Headers,
+    private val additionalQueryParams: QueryParams,
+) : Params {
+
+    fun entityId(): Optional<String> = Optional.ofNullable(entityId)
+
+    fun vhlId(): Optional<String> = Optional.ofNullable(vhlId)
+
+    fun _pathParam(index: Int): String =
+        when (index) {
+            0 -> entityId ?: ""
+            1 -> vhlId ?: ""
+            else -> ""
+        }
+
+    override fun _headers(): Headers = additionalHeaders
+
+    override fun _queryParams(): QueryParams = additionalQueryParams
+
+    fun toBuilder() = Builder().from(this)
+
+    companion object {
+
+        @JvmStatic fun builder() = Builder()
+    }
+
+    class Builder internal constructor() {
+
+        private var entityId: String? = null
+        private var vhlId: String? = null
+        private var additionalHeaders: Headers.Builder = Headers.builder()
+        private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
+
+        internal fun from(params: VehicleRetrieveParams) = apply {
+            entityId = params.entityId
+            vhlId = params.vhlId
+            additionalHeaders = params.additionalHeaders.toBuilder()
+            additionalQueryParams = params.additionalQueryParams.toBuilder()
+        }
+
+        fun entityId(entityId: String?) = apply { this.entityId = entityId }
+
+        fun vhlId(vhlId: String?) = apply { this.vhlId = vhlId }
+
+        fun putAdditionalHeader(name: String, value: String) = apply { additionalHeaders.put(name, value) }
+
+        fun putAdditionalQueryParam(key: String, value: String) = apply { additionalQueryParams.put(key, value) }
+
+        fun build() =
+            VehicleRetrieveParams(
+                entityId,
+                vhlId,
+                additionalHeaders.build(),
+                additionalQueryParams.build(),
+            )
+    }
+}

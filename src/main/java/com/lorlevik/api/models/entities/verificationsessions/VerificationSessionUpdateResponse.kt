@@ -1,0 +1,5 @@
+package com.lorlevik.api.models.entities.verificationsessions
+
+import com.lorlevik.api.core.ResponseEnvelope
+
+class VerificationSessionUpdateResponse : ResponseEnvelope()
