@@ -72,6 +72,7 @@ class MethodStubServer(private val port: Int = 0) {
         }
         val segments = exchange.requestURI.rawPath.split("/").filter { it.isNotEmpty() }
             .map { URLDecoder.decode(it.replace("+", "%2B"), Charsets.UTF_8) }
+            .let { if (it.firstOrNull() == "simulate") it.drop(1) else it } // a simulate call acts on the real records
         val path = "/" + segments.joinToString("/")
         val method = exchange.requestMethod.uppercase()
         val body = if (method in setOf("POST", "PUT", "PATCH")) parseBody(exchange) else null
@@ -90,7 +91,12 @@ class MethodStubServer(private val port: Int = 0) {
                     singletons.keys.removeIf { it.startsWith("$path/") }
                     records.remove(path)!!
                 }
-                method == "DELETE" -> throw ApiError(405, "METHOD_NOT_ALLOWED", "DELETE is not allowed on a collection")
+                method == "DELETE" -> singletons.remove(path) ?: run {
+                    // a singleton-like collection (POST to create, DELETE to end): removes what it holds
+                    val removed = children(path).ifEmpty { throw notFound(path) }
+                    records.keys.removeIf { it.startsWith("$path/") }
+                    mapper.createArrayNode().addAll(removed)
+                }
                 body == null -> throw ApiError(405, "METHOD_NOT_ALLOWED", "Method $method is not allowed")
                 isRecord -> records.getValue(path).setAll<ObjectNode>(body).put("updated_at", now)
                 method == "POST" -> {
@@ -131,13 +137,13 @@ class MethodStubServer(private val port: Int = 0) {
 
     private fun newId(segment: String): String {
         val prefix = segment.lowercase().filter { it in 'a'..'z' }.take(3).padEnd(2, 'x')
-        return prefix + "_" + (1..12).map { ALPHANUMERICS[random.nextInt(ALPHANUMERICS.length)] }.joinToString("")
+        return prefix + "_" + (1..11).map { ALPHANUMERICS[random.nextInt(ALPHANUMERICS.length)] }.joinToString("") + random.nextInt(10)
     }
 
     private fun notFound(path: String) = ApiError(404, "RESOURCE_NOT_FOUND", "No record found at $path")
 
     private companion object {
-        val ID_PATTERN = Regex("^[a-z]{2,5}_[A-Za-z0-9]+$")
+        val ID_PATTERN = Regex("^[a-z]{2,5}_(?=[A-Za-z]*[0-9])[A-Za-z0-9]+$") // ids hold a digit; path words do not
         const val ALPHANUMERICS = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789"
     }
 }

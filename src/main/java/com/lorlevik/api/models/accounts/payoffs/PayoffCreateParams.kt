@@ -10,14 +10,14 @@ import java.util.Optional
 class PayoffCreateParams
 private constructor(
     private val accountId: String?,
-    private val body: JsonValue,
+    private val body: JsonValue?,
     private val additionalHeaders: Headers,
     private val additionalQueryParams: QueryParams,
 ) : Params {
 
     fun accountId(): Optional<String> = Optional.ofNullable(accountId)
 
-    fun _body(): JsonValue = body
+    fun _body(): Optional<JsonValue> = Optional.ofNullable(body)
 
     fun _pathParam(index: Int): String =
         when (index) {
@@ -41,7 +41,7 @@ private constructor(
     class Builder internal constructor() {
 
         private var accountId: String? = null
-        private var body: JsonValue = JsonValue.from(emptyMap<String, Any>())
+        private var body: JsonValue? = null
         private var additionalHeaders: Headers.Builder = Headers.builder()
         private var additionalQueryParams: QueryParams.Builder = QueryParams.builder()
 

@@ -83,7 +83,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
                     .method(HttpMethod.POST)
                     .baseUrl(clientOptions.baseUrl())
                     .addPathSegments("accounts", params._pathParam(0), "payoffs")
-                    .body(json(clientOptions.jsonMapper(), params._body()))
+                    .apply { params._body().ifPresent { body(json(clientOptions.jsonMapper(), it)) } }
                     .build()
                     .prepareAsync(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))

@@ -86,7 +86,7 @@ class PayoffServiceImpl internal constructor(private val clientOptions: ClientOp
                         params._pathParam(0),
                         "payoffs",
                     )
-                    .body(json(clientOptions.jsonMapper(), params._body()))
+                    .apply { params._body().ifPresent { body(json(clientOptions.jsonMapper(), it)) } }
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))

@@ -1,0 +1,29 @@
+package com.lorlevik.api.services.elements
+
+import com.lorlevik.api.seed
+import com.lorlevik.api.StubClients.async
+import com.lorlevik.api.StubClients.client
+import com.lorlevik.api.ids
+import com.lorlevik.api.string
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+
+class ConfigServiceTest {
+
+    @Test
+    fun blocking() {
+        val id = seed("/elements/config")
+
+        assertEquals("seeded", client.elements().config().retrieve(id).data().string("status"))
+        assertTrue(id in client.elements().config().list().data().ids())
+    }
+
+    @Test
+    fun async() {
+        val id = seed("/elements/config")
+
+        assertEquals("seeded", async.elements().config().retrieve(id).get().data().string("status"))
+        assertTrue(id in async.elements().config().list().get().data().ids())
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorlevik.api.services.simulate.accounts.verificationsessions
+
+import com.lorlevik.api.StubClients.async
+import com.lorlevik.api.StubClients.client
+import com.lorlevik.api.ids
+import com.lorlevik.api.json
+import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionCreateParams
+import com.lorlevik.api.models.simulate.accounts.verificationsessions.amounts.AmountRetrieveParams
+import com.lorlevik.api.string
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Test
+
+class AmountServiceTest {
+
+    private val accounts = client.accounts()
+    private val account = accounts.create(json("holder_id" to "ent_1")).data().string("id")
+    private val session = accounts.verificationSessions()
+        .create(account, VerificationSessionCreateParams.builder().body(json("type" to "micro_deposits")).build()).data().string("id")
+    private val params = AmountRetrieveParams.builder().accountId(account).build()
+
+    @Test
+    fun blocking() {
+        assertEquals(emptyList<String>(), client.simulate().accounts().verificationSessions().amounts().retrieve(session, params).data().ids())
+    }
+
+    @Test
+    fun async() {
+        assertEquals(emptyList<String>(), async.simulate().accounts().verificationSessions().amounts().retrieve(session, params).get().data().ids())
+    }
+}
