@@ -2,27 +2,27 @@ package com.lorlevik.api.services
 
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
-import com.lorlevik.api.errors.MethodServiceException
 import com.lorlevik.api.ids
-import java.util.concurrent.ExecutionException
+import com.lorlevik.api.seed
+import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.assertThrows
 
+// The API makes these records itself: the test puts one straight into the stub.
 class MerchantServiceTest {
 
     @Test
     fun blocking() {
-        val merchants = client.merchants()
-        assertEquals(emptyList<String>(), merchants.list().data().ids())
-        assertEquals(404, assertThrows<MethodServiceException> { merchants.retrieve("mch_000000000000") }.statusCode())
+        val id = seed("/merchants")
+        assertEquals("seeded", client.merchants().retrieve(id).data().string("status"))
+        assertTrue(id in client.merchants().list().data().ids())
     }
 
     @Test
     fun async() {
-        val merchants = async.merchants()
-        assertEquals(emptyList<String>(), merchants.list().get().data().ids())
-        val error = assertThrows<ExecutionException> { merchants.retrieve("mch_000000000000").get() }.cause
-        assertEquals(404, (error as MethodServiceException).statusCode())
+        val id = seed("/merchants")
+        assertEquals("seeded", async.merchants().retrieve(id).get().data().string("status"))
+        assertTrue(id in async.merchants().list().get().data().ids())
     }
 }

@@ -1,10 +1,10 @@
 package com.lorlevik.api.services.accounts
 
-import com.lorlevik.api.seed
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
 import com.lorlevik.api.models.accounts.transactions.TransactionRetrieveParams
+import com.lorlevik.api.seed
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue

@@ -4,11 +4,11 @@ import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
 import com.lorlevik.api.json
-import com.lorlevik.api.seed
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionCreateParams
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionRetrieveParams
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionUpdateParams
 import com.lorlevik.api.models.accounts.verificationsessions.amounts.AmountRetrieveParams
+import com.lorlevik.api.seed
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue

@@ -1,9 +1,9 @@
 package com.lorlevik.api.services.elements
 
-import com.lorlevik.api.seed
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
+import com.lorlevik.api.seed
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue

@@ -4,9 +4,9 @@ import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
 import com.lorlevik.api.json
-import com.lorlevik.api.seed
 import com.lorlevik.api.models.payments.reversals.ReversalRetrieveParams
 import com.lorlevik.api.models.payments.reversals.ReversalUpdateParams
+import com.lorlevik.api.seed
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue

@@ -4,9 +4,9 @@ import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.get
 import com.lorlevik.api.json
-import com.lorlevik.api.seed
 import com.lorlevik.api.models.elements.accountverification.avfsessions.AvfSessionBulkGenerateParams
 import com.lorlevik.api.models.elements.accountverification.avfsessions.AvfSessionUpdateParams
+import com.lorlevik.api.seed
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
