@@ -59,8 +59,6 @@ private constructor(
 
         fun httpClient(httpClient: HttpClient) = apply { this.httpClient = httpClient }
 
-        fun jsonMapper(jsonMapper: JsonMapper) = apply { this.jsonMapper = jsonMapper }
-
         fun baseUrl(baseUrl: String) = apply { this.baseUrl = baseUrl }
 
         fun apiKey(apiKey: String?) = apply { this.apiKey = apiKey }
@@ -68,8 +66,6 @@ private constructor(
         fun securityOptions(securityOptions: SecurityOptions) = apply { this.securityOptions = securityOptions }
 
         fun putHeader(name: String, value: String) = apply { headers.put(name, value) }
-
-        fun removeHeader(name: String) = apply { headers.remove(name) }
 
         fun responseValidation(responseValidation: Boolean) = apply { this.responseValidation = responseValidation }
 

@@ -9,8 +9,6 @@ class Headers private constructor(private val map: Map<String, List<String>>) {
 
     fun values(name: String): List<String> = map[name].orEmpty()
 
-    fun isEmpty(): Boolean = map.isEmpty()
-
     fun toBuilder() = Builder().putAll(this)
 
     override fun equals(other: Any?) = this === other || (other is Headers && map == other.map)

@@ -70,8 +70,6 @@ private constructor(
 
         fun replaceAllHeaders(headers: Headers) = apply { this.headers.replaceAll(headers) }
 
-        fun putQueryParam(key: String, value: String) = apply { queryParams.put(key, value) }
-
         fun replaceAllQueryParams(queryParams: QueryParams) = apply { this.queryParams.replaceAll(queryParams) }
 
         fun body(body: HttpRequestBody) = apply { this.body = body }
