@@ -4,5 +4,6 @@ enum class HttpMethod {
     GET,
     POST,
     PUT,
+    PATCH,
     DELETE,
 }
