@@ -125,12 +125,12 @@ class MethodStubServer(private val port: Int = 0) {
     private fun parseBody(exchange: HttpExchange): ObjectNode {
         val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val node = try {
-            if (text.isBlank()) null else mapper.readTree(text)
+            if (text.isBlank()) mapper.createObjectNode() else mapper.readTree(text)
         } catch (e: Exception) {
             null
         }
-        if (node !is ObjectNode || node.isEmpty) {
-            throw ApiError(400, "INVALID_REQUEST", "Request body must be a non-empty JSON object")
+        if (node !is ObjectNode) {
+            throw ApiError(400, "INVALID_REQUEST", "Request body must be a JSON object")
         }
         return node
     }

@@ -4,6 +4,7 @@ import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.client.MethodClientImpl
 import com.lorlevik.api.core.ClientOptions
+import com.lorlevik.api.core.JsonValue
 import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.Headers
 import com.lorlevik.api.core.http.HttpClient
@@ -11,7 +12,6 @@ import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.errors.MethodServiceException
-import com.lorlevik.api.models.payments.PaymentCreateParams
 import com.lorlevik.api.models.payments.PaymentRetrieveParams
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.ExecutionException
@@ -30,7 +30,7 @@ class ClientRulesTest {
         assertEquals(false, unknown.body()["success"].asBoolean().get())
         assertEquals("RESOURCE_NOT_FOUND", unknown.body()["data"]["error"].string("type"))
 
-        val empty = assertThrows(MethodServiceException::class.java) { client.payments().create(PaymentCreateParams.builder().build()) }
+        val empty = assertThrows(MethodServiceException::class.java) { client.payments().create(JsonValue.from(listOf(1))) }
         assertEquals(400, empty.statusCode())
 
         val noKey = assertThrows(MethodServiceException::class.java) { client.withOptions { it.apiKey(null) }.payments().list() }

@@ -3,6 +3,7 @@ package com.lorlevik.api.client.okhttp
 import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.Headers
 import com.lorlevik.api.core.http.HttpClient
+import com.lorlevik.api.core.http.HttpMethod
 import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpRequestBody
 import com.lorlevik.api.core.http.HttpResponse
@@ -14,6 +15,7 @@ import okhttp3.Callback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okio.BufferedSink
 
@@ -52,7 +54,8 @@ class OkHttpClient private constructor(private val okHttpClient: okhttp3.OkHttpC
     private fun HttpRequest.toRequest(): Request {
         val builder = Request.Builder().url(url())
         headers.names().forEach { name -> headers.values(name).forEach { builder.addHeader(name, it) } }
-        return builder.method(method.name, body?.toRequestBody()).build()
+        val empty = if (method == HttpMethod.GET || method == HttpMethod.DELETE) null else ByteArray(0).toRequestBody()
+        return builder.method(method.name, body?.toRequestBody() ?: empty).build()
     }
 
     private fun HttpRequestBody.toRequestBody(): RequestBody {

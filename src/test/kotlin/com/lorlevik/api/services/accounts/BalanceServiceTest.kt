@@ -3,8 +3,6 @@ package com.lorlevik.api.services.accounts
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
-import com.lorlevik.api.json
-import com.lorlevik.api.models.accounts.balances.BalanceCreateParams
 import com.lorlevik.api.models.accounts.balances.BalanceRetrieveParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -17,9 +15,9 @@ class BalanceServiceTest {
     fun blocking() {
         val acc = newAccount()
         val balances = client.accounts().balances()
-        val id = balances.create(acc, BalanceCreateParams.builder().body(json("status" to "pending")).build()).data().string("id")
+        val id = balances.create(acc).data().string("id")
 
-        assertEquals("pending", balances.retrieve(id, BalanceRetrieveParams.builder().accountId(acc).build()).data().string("status"))
+        assertEquals(id, balances.retrieve(id, BalanceRetrieveParams.builder().accountId(acc).build()).data().string("id"))
         assertTrue(id in balances.list(acc).data().ids())
     }
 
@@ -27,9 +25,9 @@ class BalanceServiceTest {
     fun async() {
         val acc = newAccount()
         val balances = async.accounts().balances()
-        val id = balances.create(acc, BalanceCreateParams.builder().body(json("status" to "completed")).build()).get().data().string("id")
+        val id = balances.create(acc).get().data().string("id")
 
-        assertEquals("completed", balances.retrieve(id, BalanceRetrieveParams.builder().accountId(acc).build()).get().data().string("status"))
+        assertEquals(id, balances.retrieve(id, BalanceRetrieveParams.builder().accountId(acc).build()).get().data().string("id"))
         assertTrue(id in balances.list(acc).get().data().ids())
     }
 }

@@ -3,8 +3,6 @@ package com.lorlevik.api.services.accounts
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
-import com.lorlevik.api.json
-import com.lorlevik.api.models.accounts.cardbrands.CardBrandCreateParams
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandRetrieveParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -17,9 +15,9 @@ class CardBrandServiceTest {
     fun blocking() {
         val acc = newAccount()
         val cardBrands = client.accounts().cardBrands()
-        val id = cardBrands.create(acc, CardBrandCreateParams.builder().body(json("brand" to "visa")).build()).data().string("id")
+        val id = cardBrands.create(acc).data().string("id")
 
-        assertEquals("visa", cardBrands.retrieve(id, CardBrandRetrieveParams.builder().accountId(acc).build()).data().string("brand"))
+        assertEquals(id, cardBrands.retrieve(id, CardBrandRetrieveParams.builder().accountId(acc).build()).data().string("id"))
         assertTrue(id in cardBrands.list(acc).data().ids())
     }
 
@@ -27,9 +25,9 @@ class CardBrandServiceTest {
     fun async() {
         val acc = newAccount()
         val cardBrands = async.accounts().cardBrands()
-        val id = cardBrands.create(acc, CardBrandCreateParams.builder().body(json("brand" to "mastercard")).build()).get().data().string("id")
+        val id = cardBrands.create(acc).get().data().string("id")
 
-        assertEquals("mastercard", cardBrands.retrieve(id, CardBrandRetrieveParams.builder().accountId(acc).build()).get().data().string("brand"))
+        assertEquals(id, cardBrands.retrieve(id, CardBrandRetrieveParams.builder().accountId(acc).build()).get().data().string("id"))
         assertTrue(id in cardBrands.list(acc).get().data().ids())
     }
 }

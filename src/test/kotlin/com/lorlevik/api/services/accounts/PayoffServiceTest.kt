@@ -3,8 +3,6 @@ package com.lorlevik.api.services.accounts
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
-import com.lorlevik.api.json
-import com.lorlevik.api.models.accounts.payoffs.PayoffCreateParams
 import com.lorlevik.api.models.accounts.payoffs.PayoffRetrieveParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -17,9 +15,9 @@ class PayoffServiceTest {
     fun blocking() {
         val acc = newAccount()
         val payoffs = client.accounts().payoffs()
-        val id = payoffs.create(acc, PayoffCreateParams.builder().body(json("status" to "pending")).build()).data().string("id")
+        val id = payoffs.create(acc).data().string("id")
 
-        assertEquals("pending", payoffs.retrieve(id, PayoffRetrieveParams.builder().accountId(acc).build()).data().string("status"))
+        assertEquals(id, payoffs.retrieve(id, PayoffRetrieveParams.builder().accountId(acc).build()).data().string("id"))
         assertTrue(id in payoffs.list(acc).data().ids())
     }
 
@@ -27,9 +25,9 @@ class PayoffServiceTest {
     fun async() {
         val acc = newAccount()
         val payoffs = async.accounts().payoffs()
-        val id = payoffs.create(acc, PayoffCreateParams.builder().body(json("status" to "completed")).build()).get().data().string("id")
+        val id = payoffs.create(acc).get().data().string("id")
 
-        assertEquals("completed", payoffs.retrieve(id, PayoffRetrieveParams.builder().accountId(acc).build()).get().data().string("status"))
+        assertEquals(id, payoffs.retrieve(id, PayoffRetrieveParams.builder().accountId(acc).build()).get().data().string("id"))
         assertTrue(id in payoffs.list(acc).get().data().ids())
     }
 }

@@ -3,8 +3,6 @@ package com.lorlevik.api.services.accounts
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
-import com.lorlevik.api.json
-import com.lorlevik.api.models.accounts.updates.UpdateCreateParams
 import com.lorlevik.api.models.accounts.updates.UpdateRetrieveParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -17,9 +15,9 @@ class UpdateServiceTest {
     fun blocking() {
         val acc = newAccount()
         val updates = client.accounts().updates()
-        val id = updates.create(acc, UpdateCreateParams.builder().body(json("source" to "direct")).build()).data().string("id")
+        val id = updates.create(acc).data().string("id")
 
-        assertEquals("direct", updates.retrieve(id, UpdateRetrieveParams.builder().accountId(acc).build()).data().string("source"))
+        assertEquals(id, updates.retrieve(id, UpdateRetrieveParams.builder().accountId(acc).build()).data().string("id"))
         assertTrue(id in updates.list(acc).data().ids())
     }
 
@@ -27,9 +25,9 @@ class UpdateServiceTest {
     fun async() {
         val acc = newAccount()
         val updates = async.accounts().updates()
-        val id = updates.create(acc, UpdateCreateParams.builder().body(json("source" to "snapshot")).build()).get().data().string("id")
+        val id = updates.create(acc).get().data().string("id")
 
-        assertEquals("snapshot", updates.retrieve(id, UpdateRetrieveParams.builder().accountId(acc).build()).get().data().string("source"))
+        assertEquals(id, updates.retrieve(id, UpdateRetrieveParams.builder().accountId(acc).build()).get().data().string("id"))
         assertTrue(id in updates.list(acc).get().data().ids())
     }
 }

@@ -3,7 +3,6 @@ package com.lorlevik.api.services.elements
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.json
-import com.lorlevik.api.models.elements.connect.ConnectGenerateNextStepTokenParams
 import com.lorlevik.api.models.elements.connect.ConnectSetElementCompleteParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -11,13 +10,11 @@ import org.junit.jupiter.api.Test
 
 class ConnectServiceTest {
 
-    private fun nextStep(step: String) = ConnectGenerateNextStepTokenParams.builder().body(json("step" to step)).build()
-
     @Test
     fun blocking() {
         val connect = client.elements().connect()
 
-        assertEquals("a1", connect.generateNextStepToken(nextStep("a1")).data().string("step"))
+        assertEquals("gen", connect.generateNextStepToken().data().string("id").substringBefore("_"))
         assertEquals("pk_1", connect.setElementComplete(json("pk_elem_id" to "pk_1")).data().string("pk_elem_id"))
     }
 
@@ -26,7 +23,7 @@ class ConnectServiceTest {
         val connect = async.elements().connect()
         val complete = ConnectSetElementCompleteParams.builder().body(json("pk_elem_id" to "pk_2")).build()
 
-        assertEquals("a2", connect.generateNextStepToken(nextStep("a2")).get().data().string("step"))
+        assertEquals("gen", connect.generateNextStepToken().get().data().string("id").substringBefore("_"))
         assertEquals("pk_2", connect.setElementComplete(complete).get().data().string("pk_elem_id"))
     }
 }

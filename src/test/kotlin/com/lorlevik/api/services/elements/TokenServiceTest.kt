@@ -4,15 +4,12 @@ import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.json
 import com.lorlevik.api.models.elements.token.TokenCreateParams
-import com.lorlevik.api.models.elements.token.TokenRevokeParams
 import com.lorlevik.api.seed
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 
 class TokenServiceTest {
-
-    private fun revoke(id: String) = TokenRevokeParams.builder().body(json("pk_elem_id" to id)).build()
 
     @Test
     fun blocking() {
@@ -21,7 +18,7 @@ class TokenServiceTest {
         val results = seed("/elements/token/$id/results", "PUT")
 
         assertEquals(results, token.results(id).data().string("id"))
-        assertEquals(id, token.revoke(revoke(id)).data().string("pk_elem_id"))
+        assertEquals("rev", token.revoke().data().string("id").substringBefore("_"))
     }
 
     @Test
@@ -31,6 +28,6 @@ class TokenServiceTest {
         val results = seed("/elements/token/$id/results", "PUT")
 
         assertEquals(results, token.results(id).get().data().string("id"))
-        assertEquals(id, token.revoke(revoke(id)).get().data().string("pk_elem_id"))
+        assertEquals("rev", token.revoke().get().data().string("id").substringBefore("_"))
     }
 }

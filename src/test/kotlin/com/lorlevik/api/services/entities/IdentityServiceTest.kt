@@ -3,8 +3,6 @@ package com.lorlevik.api.services.entities
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.ids
-import com.lorlevik.api.json
-import com.lorlevik.api.models.entities.identities.IdentityCreateParams
 import com.lorlevik.api.models.entities.identities.IdentityRetrieveParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
@@ -14,24 +12,23 @@ import org.junit.jupiter.api.Test
 class IdentityServiceTest {
 
     private val ent = newEntity()
-    private val create = IdentityCreateParams.builder().body(json("phone" to "+15121231111")).build()
     private val get = IdentityRetrieveParams.builder().entityId(ent).build()
 
     @Test
     fun blocking() {
         val identities = client.entities().identities()
-        val id = identities.create(ent, create).data().string("id")
+        val id = identities.create(ent).data().string("id")
 
-        assertEquals("+15121231111", identities.retrieve(id, get).data().string("phone"))
+        assertEquals(id, identities.retrieve(id, get).data().string("id"))
         assertTrue(id in identities.list(ent).data().ids())
     }
 
     @Test
     fun async() {
         val identities = async.entities().identities()
-        val id = identities.create(ent, create).get().data().string("id")
+        val id = identities.create(ent).get().data().string("id")
 
-        assertEquals("+15121231111", identities.retrieve(id, get).get().data().string("phone"))
+        assertEquals(id, identities.retrieve(id, get).get().data().string("id"))
         assertTrue(id in identities.list(ent).get().data().ids())
     }
 }

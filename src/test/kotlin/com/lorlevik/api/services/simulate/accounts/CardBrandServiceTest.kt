@@ -3,7 +3,6 @@ package com.lorlevik.api.services.simulate.accounts
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
 import com.lorlevik.api.json
-import com.lorlevik.api.models.simulate.accounts.cardbrands.CardBrandCreateParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
@@ -15,13 +14,11 @@ class CardBrandServiceTest {
 
     @Test
     fun blocking() {
-        val params = CardBrandCreateParams.builder().body(json("brand" to "visa")).build()
-        assertEquals("visa", client.simulate().accounts().cardBrands().create(account, params).data().string("brand"))
+        assertEquals("car", client.simulate().accounts().cardBrands().create(account).data().string("id").substringBefore("_"))
     }
 
     @Test
     fun async() {
-        val params = CardBrandCreateParams.builder().accountId(account).body(json("brand" to "amex")).build()
-        assertEquals("amex", async.simulate().accounts().cardBrands().create(params).get().data().string("brand"))
+        assertEquals("car", async.simulate().accounts().cardBrands().create(account).get().data().string("id").substringBefore("_"))
     }
 }

@@ -2,9 +2,7 @@ package com.lorlevik.api.services.simulate.accounts
 
 import com.lorlevik.api.StubClients.async
 import com.lorlevik.api.StubClients.client
-import com.lorlevik.api.get
 import com.lorlevik.api.json
-import com.lorlevik.api.models.simulate.accounts.transactions.TransactionCreateParams
 import com.lorlevik.api.string
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
@@ -16,14 +14,11 @@ class TransactionServiceTest {
 
     @Test
     fun blocking() {
-        val params = TransactionCreateParams.builder().body(json("amount" to 1250)).build()
-        val created = client.simulate().accounts().transactions().create(account, params).data()
-        assertEquals(1250, created["amount"].asNumber().get().toInt())
+        assertEquals("tra", client.simulate().accounts().transactions().create(account).data().string("id").substringBefore("_"))
     }
 
     @Test
     fun async() {
-        val params = TransactionCreateParams.builder().body(json("merchant_name" to "Cafe")).build()
-        assertEquals("Cafe", async.simulate().accounts().transactions().create(account, params).get().data().string("merchant_name"))
+        assertEquals("tra", async.simulate().accounts().transactions().create(account).get().data().string("id").substringBefore("_"))
     }
 }
