@@ -289,7 +289,7 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
         override fun transactions(): TransactionService.WithRawResponse = transactions
 
         internal val createHandler: Handler<AccountCreateResponse> =
-            AccountServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(clientOptions.jsonMapper())
+            AccountCreateResponseHandler(clientOptions.jsonMapper())
 
         override fun create(
             params: AccountCreateParams,
@@ -305,11 +305,11 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .prepare(clientOptions, params)
             val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountServiceImplWithRawResponseImplCreateClosure(response, this, requestOptions2))
+            return errorHandler.handle(response).parseable(AccountCreateResponseReader(response, this, requestOptions2))
         }
 
         internal val retrieveHandler: Handler<AccountRetrieveResponse> =
-            AccountServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(clientOptions.jsonMapper())
+            AccountRetrieveResponseHandler(clientOptions.jsonMapper())
 
         override fun retrieve(
             params: AccountRetrieveParams,
@@ -325,11 +325,11 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .prepare(clientOptions, params)
             val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountServiceImplWithRawResponseImplRetrieveClosure(response, this, requestOptions2))
+            return errorHandler.handle(response).parseable(AccountRetrieveResponseReader(response, this, requestOptions2))
         }
 
         internal val updateHandler: Handler<AccountUpdateResponse> =
-            AccountServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(clientOptions.jsonMapper())
+            AccountUpdateResponseHandler(clientOptions.jsonMapper())
 
         override fun update(
             params: AccountUpdateParams,
@@ -346,11 +346,11 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .prepare(clientOptions, params)
             val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountServiceImplWithRawResponseImplUpdateClosure(response, this, requestOptions2))
+            return errorHandler.handle(response).parseable(AccountUpdateResponseReader(response, this, requestOptions2))
         }
 
         internal val listHandler: Handler<AccountListResponse> =
-            AccountServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(clientOptions.jsonMapper())
+            AccountListResponseHandler(clientOptions.jsonMapper())
 
         override fun list(
             params: AccountListParams,
@@ -365,7 +365,7 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .prepare(clientOptions, params)
             val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
             val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountServiceImplWithRawResponseImplListClosure(response, this, requestOptions2))
+            return errorHandler.handle(response).parseable(AccountListResponseReader(response, this, requestOptions2))
         }
     }
 }

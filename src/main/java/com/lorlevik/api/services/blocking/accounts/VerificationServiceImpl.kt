@@ -141,7 +141,7 @@ class VerificationServiceImpl internal constructor(private val clientOptions: Cl
             val response = clientOptions.httpClient().execute(request, requestOptions2)
             return errorHandler
                 .handle(response)
-                .parseable(VerificationServiceImplWithRawResponseImplUpdateClosure(response, this, requestOptions2))
+                .parseable(VerificationUpdateResponseReader(response, this, requestOptions2))
         }
     }
 }

@@ -1,6 +1,0 @@
-package com.lorlevik.api.services.blocking.accounts
-
-import com.fasterxml.jackson.core.type.TypeReference
-import com.lorlevik.api.models.accounts.balances.BalanceListResponse
-
-class BalanceServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3x1 : TypeReference<BalanceListResponse>()

@@ -1,0 +1,17 @@
+package com.lorlevik.api.services.blocking.elements
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.elements.accounts.AccountRetrieveResponse
+
+internal class AccountRetrieveResponseReader(
+    private val response: HttpResponse,
+    private val service: AccountServiceImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> AccountRetrieveResponse {
+
+    override fun invoke(): AccountRetrieveResponse =
+        response
+            .use { service.retrieveHandler.handle(it) }
+            .also { if (requestOptions.responseValidation!!) it.validate() }
+}

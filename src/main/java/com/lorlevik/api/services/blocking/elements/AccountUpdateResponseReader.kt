@@ -1,0 +1,17 @@
+package com.lorlevik.api.services.blocking.elements
+
+import com.lorlevik.api.core.RequestOptions
+import com.lorlevik.api.core.http.HttpResponse
+import com.lorlevik.api.models.elements.accounts.AccountUpdateResponse
+
+internal class AccountUpdateResponseReader(
+    private val response: HttpResponse,
+    private val service: AccountServiceImpl.WithRawResponseImpl,
+    private val requestOptions: RequestOptions,
+) : () -> AccountUpdateResponse {
+
+    override fun invoke(): AccountUpdateResponse =
+        response
+            .use { service.updateHandler.handle(it) }
+            .also { if (requestOptions.responseValidation!!) it.validate() }
+}

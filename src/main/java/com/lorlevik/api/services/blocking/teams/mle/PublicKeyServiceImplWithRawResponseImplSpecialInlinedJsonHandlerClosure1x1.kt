@@ -1,6 +1,0 @@
-package com.lorlevik.api.services.blocking.teams.mle
-
-import com.fasterxml.jackson.core.type.TypeReference
-import com.lorlevik.api.models.teams.mle.publickeys.PublicKeyCreateResponse
-
-class PublicKeyServiceImplWithRawResponseImplSpecialInlinedJsonHandlerClosure1x1 : TypeReference<PublicKeyCreateResponse>()
