@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.connections.ConnectionListResponse
 
-class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+class ConnectionListResponseHandler(
     private val jsonMapper: JsonMapper,
 ) : HttpResponse.Handler<ConnectionListResponse> {
 
@@ -13,7 +13,7 @@ class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClos
         try {
             jsonMapper.readValue(
                 response.body(),
-                ListResponseTypeReference()
+                ConnectionListResponseTypeReference()
             )
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)

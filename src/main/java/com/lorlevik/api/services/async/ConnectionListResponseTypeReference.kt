@@ -3,4 +3,4 @@ package com.lorlevik.api.services.async
 import com.fasterxml.jackson.core.type.TypeReference
 import com.lorlevik.api.models.connections.ConnectionListResponse
 
-class ListResponseTypeReference : TypeReference<ConnectionListResponse>()
+class ConnectionListResponseTypeReference : TypeReference<ConnectionListResponse>()

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.connections.ConnectionRetrieveResponse
 
-class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(
+class ConnectionRetrieveResponseHandler(
     private val jsonMapper: JsonMapper,
 ) : HttpResponse.Handler<ConnectionRetrieveResponse> {
 
@@ -13,7 +13,7 @@ class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClos
         try {
             jsonMapper.readValue(
                 response.body(),
-                ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure1x1()
+                ConnectionRetrieveResponseTypeReference()
             )
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)

@@ -3,5 +3,5 @@ package com.lorlevik.api.services.async
 import com.fasterxml.jackson.core.type.TypeReference
 import com.lorlevik.api.models.connections.ConnectionRetrieveResponse
 
-class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure1x1 :
+class ConnectionRetrieveResponseTypeReference :
     TypeReference<ConnectionRetrieveResponse>()

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.connections.ConnectionUpdateResponse
 
-class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class ConnectionUpdateResponseHandler(
     private val jsonMapper: JsonMapper,
 ) : HttpResponse.Handler<ConnectionUpdateResponse> {
 
@@ -13,7 +13,7 @@ class ConnectionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClos
         try {
             jsonMapper.readValue(
                 response.body(),
-                UpdateResponseTypeReference()
+                ConnectionUpdateResponseTypeReference()
             )
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)

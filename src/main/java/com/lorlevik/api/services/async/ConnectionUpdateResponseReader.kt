@@ -6,7 +6,7 @@ import com.lorlevik.api.models.connections.ConnectionUpdateResponse
 
 import kotlin.jvm.functions.Function0
 
-internal class ConnectionServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+internal class ConnectionUpdateResponseReader(
     private val response: HttpResponse,
     private val owner: ConnectionServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

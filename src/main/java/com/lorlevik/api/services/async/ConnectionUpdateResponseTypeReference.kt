@@ -3,4 +3,4 @@ package com.lorlevik.api.services.async
 import com.fasterxml.jackson.core.type.TypeReference
 import com.lorlevik.api.models.connections.ConnectionUpdateResponse
 
-class UpdateResponseTypeReference : TypeReference<ConnectionUpdateResponse>()
+class ConnectionUpdateResponseTypeReference : TypeReference<ConnectionUpdateResponse>()

@@ -5,7 +5,7 @@ import com.lorlevik.api.models.connections.ConnectionListResponse
 
 import kotlin.jvm.functions.Function1
 
-internal object ConnectionServiceAsyncImplListClosure :
+internal object ParseConnectionListResponse :
     Function1<HttpResponseFor<ConnectionListResponse>, ConnectionListResponse> {
     override operator fun invoke(it: HttpResponseFor<ConnectionListResponse>): ConnectionListResponse =
         it.parse()

@@ -5,7 +5,7 @@ import com.lorlevik.api.models.connections.ConnectionRetrieveResponse
 
 import kotlin.jvm.functions.Function1
 
-internal object ConnectionServiceAsyncImplRetrieveClosure :
+internal object ParseConnectionRetrieveResponse :
     Function1<HttpResponseFor<ConnectionRetrieveResponse>, ConnectionRetrieveResponse> {
     override operator fun invoke(
         it: HttpResponseFor<ConnectionRetrieveResponse>

@@ -5,7 +5,7 @@ import com.lorlevik.api.models.connections.ConnectionUpdateResponse
 
 import kotlin.jvm.functions.Function1
 
-internal object ConnectionServiceAsyncImplUpdateClosure :
+internal object ParseConnectionUpdateResponse :
     Function1<HttpResponseFor<ConnectionUpdateResponse>, ConnectionUpdateResponse> {
     override operator fun invoke(it: HttpResponseFor<ConnectionUpdateResponse>): ConnectionUpdateResponse =
         it.parse()

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.forwardingrequests.ForwardingRequestRetrieveResponse
 
-internal object ForwardingRequestServiceAsyncImplRetrieveClosure :
+internal object ParseForwardingRequestRetrieveResponse :
     (HttpResponseFor<ForwardingRequestRetrieveResponse>) -> ForwardingRequestRetrieveResponse {
 
     override fun invoke(

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.payments.PaymentCreateResponse
 
-internal class PaymentServiceAsyncImplWithRawResponseImplCreateClosure2x1(
+internal class PaymentCreateResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.payments.PaymentDeleteResponse
 
-class PaymentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(
+class PaymentDeleteResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentDeleteResponse> {
 

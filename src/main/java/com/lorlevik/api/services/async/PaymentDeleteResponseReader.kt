@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.payments.PaymentDeleteResponse
 
-internal class PaymentServiceAsyncImplWithRawResponseImplDeleteClosure2x1(
+internal class PaymentDeleteResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.payments.PaymentListResponse
 
-class PaymentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+class PaymentListResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentListResponse> {
 

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.payments.PaymentRetrieveResponse
 
-class PaymentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class PaymentRetrieveResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentRetrieveResponse> {
 

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.payments.PaymentRetrieveResponse
 
-internal class PaymentServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class PaymentRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

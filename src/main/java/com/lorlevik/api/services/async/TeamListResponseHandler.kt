@@ -5,11 +5,11 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.teams.TeamListResponse
 
-class TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler<TeamListResponse> {
+class TeamListResponseHandler(private val jsonMapper: JsonMapper) : HttpResponse.Handler<TeamListResponse> {
 
     override fun handle(response: HttpResponse): TeamListResponse =
         try {
-            jsonMapper.readValue(response.body(), TeamServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2x1())
+            jsonMapper.readValue(response.body(), TeamListResponseTypeReference())
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)
         }

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.attributes.AttributeRetrieveResponse
 
 // Reads the response (closing it afterwards) and validates the result when validation is enabled.
-internal class AttributeServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class AttributeRetrieveResponseReader(
     private val httpResponse: HttpResponse,
     private val impl: AttributeServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

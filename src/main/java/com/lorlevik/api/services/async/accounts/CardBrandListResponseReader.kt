@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandListResponse
 
-internal class CardBrandServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class CardBrandListResponseReader(
     private val httpResponse: HttpResponse,
     private val impl: CardBrandServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

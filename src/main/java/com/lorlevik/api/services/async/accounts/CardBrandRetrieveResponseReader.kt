@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandRetrieveResponse
 
-internal class CardBrandServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class CardBrandRetrieveResponseReader(
     private val httpResponse: HttpResponse,
     private val impl: CardBrandServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandCreateResponse
 
-internal object CardBrandServiceAsyncImplCreateClosure :
+internal object ParseCardBrandCreateResponse :
     Function1<HttpResponseFor<CardBrandCreateResponse>, CardBrandCreateResponse> {
 
     override fun invoke(response: HttpResponseFor<CardBrandCreateResponse>) =

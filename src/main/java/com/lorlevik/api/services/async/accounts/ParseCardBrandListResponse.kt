@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandListResponse
 
-internal object CardBrandServiceAsyncImplListClosure :
+internal object ParseCardBrandListResponse :
     Function1<HttpResponseFor<CardBrandListResponse>, CardBrandListResponse> {
 
     override fun invoke(response: HttpResponseFor<CardBrandListResponse>) = response.parse()

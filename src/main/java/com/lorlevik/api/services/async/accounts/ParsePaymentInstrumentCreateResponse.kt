@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentCreateResponse
 
 /** Parses a raw create response into its model. */
-internal object PaymentInstrumentServiceAsyncImplCreateClosure : (HttpResponseFor<PaymentInstrumentCreateResponse>) -> PaymentInstrumentCreateResponse {
+internal object ParsePaymentInstrumentCreateResponse : (HttpResponseFor<PaymentInstrumentCreateResponse>) -> PaymentInstrumentCreateResponse {
 
     override fun invoke(it: HttpResponseFor<PaymentInstrumentCreateResponse>): PaymentInstrumentCreateResponse =
         it.parse()

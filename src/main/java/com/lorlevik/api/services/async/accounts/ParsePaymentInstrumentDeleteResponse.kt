@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentDeleteResponse
 
 /** Parses a raw delete response into its model. */
-internal object PaymentInstrumentServiceAsyncImplDeleteClosure : (HttpResponseFor<PaymentInstrumentDeleteResponse>) -> PaymentInstrumentDeleteResponse {
+internal object ParsePaymentInstrumentDeleteResponse : (HttpResponseFor<PaymentInstrumentDeleteResponse>) -> PaymentInstrumentDeleteResponse {
 
     override fun invoke(it: HttpResponseFor<PaymentInstrumentDeleteResponse>): PaymentInstrumentDeleteResponse =
         it.parse()

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.payoffs.PayoffRetrieveResponse
 
-internal object PayoffServiceAsyncImplRetrieveClosure :
+internal object ParsePayoffRetrieveResponse :
     (HttpResponseFor<PayoffRetrieveResponse>) -> PayoffRetrieveResponse {
 
     override fun invoke(it: HttpResponseFor<PayoffRetrieveResponse>): PayoffRetrieveResponse =

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.sensitive.SensitiveListResponse
 
-internal object SensitiveServiceAsyncImplListClosure : (HttpResponseFor<SensitiveListResponse>) -> SensitiveListResponse {
+internal object ParseSensitiveListResponse : (HttpResponseFor<SensitiveListResponse>) -> SensitiveListResponse {
 
   override fun invoke(response: HttpResponseFor<SensitiveListResponse>): SensitiveListResponse {
       return response.parse()

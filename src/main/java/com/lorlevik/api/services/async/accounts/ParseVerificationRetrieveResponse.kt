@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.verification.VerificationRetrieveResponse
 
-internal object VerificationServiceAsyncImplRetrieveClosure :
+internal object ParseVerificationRetrieveResponse :
     (HttpResponseFor<VerificationRetrieveResponse>) -> VerificationRetrieveResponse {
     override fun invoke(it: HttpResponseFor<VerificationRetrieveResponse>) = it.parse()
 }

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionCreateResponse
 
-internal object VerificationSessionServiceAsyncImplCreateClosure :
+internal object ParseVerificationSessionCreateResponse :
     (HttpResponseFor<VerificationSessionCreateResponse>) -> VerificationSessionCreateResponse {
     override fun invoke(
         it: HttpResponseFor<VerificationSessionCreateResponse>

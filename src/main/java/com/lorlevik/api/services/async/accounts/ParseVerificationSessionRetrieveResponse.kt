@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionRetrieveResponse
 
-internal object VerificationSessionServiceAsyncImplRetrieveClosure :
+internal object ParseVerificationSessionRetrieveResponse :
     (HttpResponseFor<VerificationSessionRetrieveResponse>) -> VerificationSessionRetrieveResponse {
     override fun invoke(
         it: HttpResponseFor<VerificationSessionRetrieveResponse>

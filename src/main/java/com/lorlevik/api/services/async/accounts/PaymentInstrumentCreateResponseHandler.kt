@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentCreateResponse
 
 /** Deserializes a create response body from JSON. */
-class PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(
+class PaymentInstrumentCreateResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentInstrumentCreateResponse> {
 

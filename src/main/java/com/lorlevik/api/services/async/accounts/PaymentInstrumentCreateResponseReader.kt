@@ -6,7 +6,7 @@ import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentCrea
 import kotlin.use
 
 /** Reads the create response, closing it, and validates it when response validation is on. */
-internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplCreateClosure2x1(
+internal class PaymentInstrumentCreateResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

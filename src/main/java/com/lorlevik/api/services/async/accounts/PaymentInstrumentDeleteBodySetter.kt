@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
 
 /** Sets the delete request's body to the given map serialized as JSON. */
-internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplDeleteRequestClosure1x1(
+internal class PaymentInstrumentDeleteBodySetter(
     private val builder: HttpRequest.Builder,
     private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
 ) : (Map<String, JsonValue>) -> Unit {

@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentDeleteResponse
 
 /** Deserializes a delete response body from JSON. */
-class PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(
+class PaymentInstrumentDeleteResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentInstrumentDeleteResponse> {
 

@@ -6,7 +6,7 @@ import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentDele
 import kotlin.use
 
 /** Reads the delete response, closing it, and validates it when response validation is on. */
-internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplDeleteClosure2x1(
+internal class PaymentInstrumentDeleteResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

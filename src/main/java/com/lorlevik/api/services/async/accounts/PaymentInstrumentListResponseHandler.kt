@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentListResponse
 
 /** Deserializes a list response body from JSON. */
-class PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+class PaymentInstrumentListResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentInstrumentListResponse> {
 

@@ -6,7 +6,7 @@ import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentList
 import kotlin.use
 
 /** Reads the list response, closing it, and validates it when response validation is on. */
-internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class PaymentInstrumentListResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentRetrieveResponse
 
 /** Deserializes a retrieve response body from JSON. */
-class PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class PaymentInstrumentRetrieveResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PaymentInstrumentRetrieveResponse> {
 

@@ -6,7 +6,7 @@ import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentRetr
 import kotlin.use
 
 /** Reads the retrieve response, closing it, and validates it when response validation is on. */
-internal class PaymentInstrumentServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class PaymentInstrumentRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: PaymentInstrumentServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -43,7 +43,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
     ): CompletableFuture<PaymentInstrumentCreateResponse> =
         // post /accounts/{accountId}/payment_instruments
         withRawResponse().create(params, requestOptions)
-            .thenApply(PaymentInstrumentServiceAsyncImplCreateClosure)
+            .thenApply(ParsePaymentInstrumentCreateResponse)
 
     override fun retrieve(
         params: PaymentInstrumentRetrieveParams,
@@ -51,7 +51,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
     ): CompletableFuture<PaymentInstrumentRetrieveResponse> =
         // get /accounts/{accountId}/payment_instruments/{pmtInsId}
         withRawResponse().retrieve(params, requestOptions)
-            .thenApply(PaymentInstrumentServiceAsyncImplRetrieveClosure)
+            .thenApply(ParsePaymentInstrumentRetrieveResponse)
 
     override fun list(
         params: PaymentInstrumentListParams,
@@ -59,7 +59,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
     ): CompletableFuture<PaymentInstrumentListResponse> =
         // get /accounts/{accountId}/payment_instruments
         withRawResponse().list(params, requestOptions)
-            .thenApply(PaymentInstrumentServiceAsyncImplListClosure)
+            .thenApply(ParsePaymentInstrumentListResponse)
 
     override fun delete(
         params: PaymentInstrumentDeleteParams,
@@ -67,7 +67,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
     ): CompletableFuture<PaymentInstrumentDeleteResponse> =
         // delete /accounts/{accountId}/payment_instruments/{pmtInsId}
         withRawResponse().delete(params, requestOptions)
-            .thenApply(PaymentInstrumentServiceAsyncImplDeleteClosure)
+            .thenApply(ParsePaymentInstrumentDeleteResponse)
 
     class WithRawResponseImpl internal constructor(internal val clientOptions: ClientOptions) :
         PaymentInstrumentServiceAsync.WithRawResponse {
@@ -81,7 +81,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
             WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
         internal val createHandler: Handler<PaymentInstrumentCreateResponse> =
-            PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(clientOptions.jsonMapper())
+            PaymentInstrumentCreateResponseHandler(clientOptions.jsonMapper())
 
         override fun create(
             params: PaymentInstrumentCreateParams,
@@ -101,13 +101,13 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
                 .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
                 .thenApply { response ->
                     errorHandler.handle(response).parseable(
-                        PaymentInstrumentServiceAsyncImplWithRawResponseImplCreateClosure2x1(response, this, requestOptions)
+                        PaymentInstrumentCreateResponseReader(response, this, requestOptions)
                     )
                 }
         }
 
         internal val retrieveHandler: Handler<PaymentInstrumentRetrieveResponse> =
-            PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(clientOptions.jsonMapper())
+            PaymentInstrumentRetrieveResponseHandler(clientOptions.jsonMapper())
 
         override fun retrieve(
             params: PaymentInstrumentRetrieveParams,
@@ -132,13 +132,13 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
                 .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
                 .thenApply { response ->
                     errorHandler.handle(response).parseable(
-                        PaymentInstrumentServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(response, this, requestOptions)
+                        PaymentInstrumentRetrieveResponseReader(response, this, requestOptions)
                     )
                 }
         }
 
         internal val listHandler: Handler<PaymentInstrumentListResponse> =
-            PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(clientOptions.jsonMapper())
+            PaymentInstrumentListResponseHandler(clientOptions.jsonMapper())
 
         override fun list(
             params: PaymentInstrumentListParams,
@@ -157,13 +157,13 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
                 .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
                 .thenApply { response ->
                     errorHandler.handle(response).parseable(
-                        PaymentInstrumentServiceAsyncImplWithRawResponseImplListClosure2x1(response, this, requestOptions)
+                        PaymentInstrumentListResponseReader(response, this, requestOptions)
                     )
                 }
         }
 
         internal val deleteHandler: Handler<PaymentInstrumentDeleteResponse> =
-            PaymentInstrumentServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(clientOptions.jsonMapper())
+            PaymentInstrumentDeleteResponseHandler(clientOptions.jsonMapper())
 
         override fun delete(
             params: PaymentInstrumentDeleteParams,
@@ -181,7 +181,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
                         "payment_instruments",
                         params._pathParam(1),
                     )
-                    .apply { params._body().ifPresent(PaymentInstrumentServiceAsyncImplWithRawResponseImplDeleteRequestClosure1x1(this, this@WithRawResponseImpl)::invoke) }
+                    .apply { params._body().ifPresent(PaymentInstrumentDeleteBodySetter(this, this@WithRawResponseImpl)::invoke) }
                     .build()
                     .prepareAsync(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
@@ -189,7 +189,7 @@ class PaymentInstrumentServiceAsyncImpl internal constructor(private val clientO
                 .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
                 .thenApply { response ->
                     errorHandler.handle(response).parseable(
-                        PaymentInstrumentServiceAsyncImplWithRawResponseImplDeleteClosure2x1(response, this, requestOptions)
+                        PaymentInstrumentDeleteResponseReader(response, this, requestOptions)
                     )
                 }
         }

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.payoffs.PayoffCreateResponse
 
-class PayoffServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(
+class PayoffCreateResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PayoffCreateResponse> {
 

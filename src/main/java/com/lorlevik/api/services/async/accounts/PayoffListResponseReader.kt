@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.payoffs.PayoffListResponse
 
-internal class PayoffServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class PayoffListResponseReader(
     private val response: HttpResponse,
     private val impl: PayoffServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

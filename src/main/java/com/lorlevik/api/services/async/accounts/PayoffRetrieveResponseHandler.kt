@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.payoffs.PayoffRetrieveResponse
 
-class PayoffServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class PayoffRetrieveResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<PayoffRetrieveResponse> {
 

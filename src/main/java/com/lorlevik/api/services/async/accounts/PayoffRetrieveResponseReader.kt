@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.payoffs.PayoffRetrieveResponse
 
-internal class PayoffServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class PayoffRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: PayoffServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

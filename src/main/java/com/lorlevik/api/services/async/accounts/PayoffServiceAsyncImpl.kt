@@ -41,7 +41,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
     ): CompletableFuture<PayoffCreateResponse> =
         // post /accounts/{accountId}/payoffs
         withRawResponse().create(params, requestOptions)
-            .thenApply(PayoffServiceAsyncImplCreateClosure)
+            .thenApply(ParsePayoffCreateResponse)
 
     override fun retrieve(
         params: PayoffRetrieveParams,
@@ -49,7 +49,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
     ): CompletableFuture<PayoffRetrieveResponse> =
         // get /accounts/{accountId}/payoffs/{pyfId}
         withRawResponse().retrieve(params, requestOptions)
-            .thenApply(PayoffServiceAsyncImplRetrieveClosure)
+            .thenApply(ParsePayoffRetrieveResponse)
 
     override fun list(
         params: PayoffListParams,
@@ -57,7 +57,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
     ): CompletableFuture<PayoffListResponse> =
         // get /accounts/{accountId}/payoffs
         withRawResponse().list(params, requestOptions)
-            .thenApply(PayoffServiceAsyncImplListClosure)
+            .thenApply(ParsePayoffListResponse)
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         PayoffServiceAsync.WithRawResponse {
@@ -71,7 +71,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
             WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
         private val createHandler: Handler<PayoffCreateResponse> =
-            PayoffServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(clientOptions.jsonMapper())
+            PayoffCreateResponseHandler(clientOptions.jsonMapper())
 
         override fun create(
             params: PayoffCreateParams,
@@ -99,7 +99,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
         }
 
         internal val retrieveHandler: Handler<PayoffRetrieveResponse> =
-            PayoffServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(clientOptions.jsonMapper())
+            PayoffRetrieveResponseHandler(clientOptions.jsonMapper())
 
         override fun retrieve(
             params: PayoffRetrieveParams,
@@ -124,13 +124,13 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
                 .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
                 .thenApply { response ->
                     errorHandler.handle(response).parseable(
-                        PayoffServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(response, this, requestOptions)
+                        PayoffRetrieveResponseReader(response, this, requestOptions)
                     )
                 }
         }
 
         internal val listHandler: Handler<PayoffListResponse> =
-            PayoffServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(clientOptions.jsonMapper())
+            PayoffListResponseHandler(clientOptions.jsonMapper())
 
         override fun list(
             params: PayoffListParams,
@@ -149,7 +149,7 @@ class PayoffServiceAsyncImpl internal constructor(private val clientOptions: Cli
                 .thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
                 .thenApply { response ->
                     errorHandler.handle(response).parseable(
-                        PayoffServiceAsyncImplWithRawResponseImplListClosure2x1(response, this, requestOptions)
+                        PayoffListResponseReader(response, this, requestOptions)
                     )
                 }
         }

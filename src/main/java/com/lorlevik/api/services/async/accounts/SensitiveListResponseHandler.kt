@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.sensitive.SensitiveListResponse
 
-class SensitiveServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) : HttpResponse.Handler<SensitiveListResponse> {
+class SensitiveListResponseHandler(private val jsonMapper: JsonMapper) : HttpResponse.Handler<SensitiveListResponse> {
     override fun handle(response: HttpResponse): SensitiveListResponse {
         try {
             return jsonMapper.readValue(response.body(), jacksonTypeRef<SensitiveListResponse>())

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.sensitive.SensitiveRetrieveResponse
 
-internal class SensitiveServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(private val response: HttpResponse, private val impl: SensitiveServiceAsyncImpl.WithRawResponseImpl, private val requestOptions: RequestOptions) : () -> SensitiveRetrieveResponse {
+internal class SensitiveRetrieveResponseReader(private val response: HttpResponse, private val impl: SensitiveServiceAsyncImpl.WithRawResponseImpl, private val requestOptions: RequestOptions) : () -> SensitiveRetrieveResponse {
 
   override fun invoke(): SensitiveRetrieveResponse {
       val result : SensitiveRetrieveResponse = response.use { impl.retrieveHandler.handle(it) }

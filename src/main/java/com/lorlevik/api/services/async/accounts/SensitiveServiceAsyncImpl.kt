@@ -40,21 +40,21 @@ class SensitiveServiceAsyncImpl internal constructor(private val clientOptions: 
         requestOptions: RequestOptions,
     ): CompletableFuture<SensitiveCreateResponse> =
         // post /accounts/{account_id}/sensitive
-        withRawResponse().create(params, requestOptions).thenApply(SensitiveServiceAsyncImplCreateClosure)
+        withRawResponse().create(params, requestOptions).thenApply(ParseSensitiveCreateResponse)
 
     override fun retrieve(
         params: SensitiveRetrieveParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<SensitiveRetrieveResponse> =
         // get /accounts/{account_id}/sensitive/{astv_id}
-        withRawResponse().retrieve(params, requestOptions).thenApply(SensitiveServiceAsyncImplRetrieveClosure)
+        withRawResponse().retrieve(params, requestOptions).thenApply(ParseSensitiveRetrieveResponse)
 
     override fun list(
         params: SensitiveListParams,
         requestOptions: RequestOptions,
     ): CompletableFuture<SensitiveListResponse> =
         // get /accounts/{account_id}/sensitive
-        withRawResponse().list(params, requestOptions).thenApply(SensitiveServiceAsyncImplListClosure)
+        withRawResponse().list(params, requestOptions).thenApply(ParseSensitiveListResponse)
 
     class WithRawResponseImpl internal constructor(private val clientOptions: ClientOptions) :
         SensitiveServiceAsync.WithRawResponse {
@@ -68,7 +68,7 @@ class SensitiveServiceAsyncImpl internal constructor(private val clientOptions: 
             WithRawResponseImpl(clientOptions.toBuilder().apply(modifier::accept).build())
 
         private val createHandler: Handler<SensitiveCreateResponse> =
-            SensitiveServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(clientOptions.jsonMapper())
+            SensitiveCreateResponseHandler(clientOptions.jsonMapper())
 
         override fun create(
             params: SensitiveCreateParams,
@@ -100,7 +100,7 @@ class SensitiveServiceAsyncImpl internal constructor(private val clientOptions: 
         }
 
         internal val retrieveHandler: Handler<SensitiveRetrieveResponse> =
-            SensitiveServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(clientOptions.jsonMapper())
+            SensitiveRetrieveResponseHandler(clientOptions.jsonMapper())
 
         override fun retrieve(
             params: SensitiveRetrieveParams,
@@ -126,12 +126,12 @@ class SensitiveServiceAsyncImpl internal constructor(private val clientOptions: 
                 .thenApply { response ->
                     errorHandler
                         .handle(response)
-                        .parseable(SensitiveServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(response, this, requestOptions))
+                        .parseable(SensitiveRetrieveResponseReader(response, this, requestOptions))
                 }
         }
 
         private val listHandler: Handler<SensitiveListResponse> =
-            SensitiveServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(clientOptions.jsonMapper())
+            SensitiveListResponseHandler(clientOptions.jsonMapper())
 
         override fun list(
             params: SensitiveListParams,

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.updates.UpdateCreateResponse
 
-class UpdateServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) : HttpResponse.Handler<UpdateCreateResponse>
+class UpdateCreateResponseHandler(private val jsonMapper: JsonMapper) : HttpResponse.Handler<UpdateCreateResponse>
 {
     override fun handle(response: HttpResponse): UpdateCreateResponse =
         try {

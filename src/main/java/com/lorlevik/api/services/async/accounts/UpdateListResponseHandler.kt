@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.updates.UpdateListResponse
 
-class UpdateServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) : HttpResponse.Handler<UpdateListResponse> {
+class UpdateListResponseHandler(private val jsonMapper: JsonMapper) : HttpResponse.Handler<UpdateListResponse> {
     override fun handle(response: HttpResponse): UpdateListResponse =
         try {
             jsonMapper.readValue(response.body(), jacksonTypeRef<UpdateListResponse>())

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.updates.UpdateListResponse
 
-internal class UpdateServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class UpdateListResponseReader(
     private val response: HttpResponse,
     private val impl: UpdateServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

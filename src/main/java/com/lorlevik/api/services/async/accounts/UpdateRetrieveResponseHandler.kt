@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.updates.UpdateRetrieveResponse
 
-class UpdateServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) : HttpResponse.Handler<UpdateRetrieveResponse> {
+class UpdateRetrieveResponseHandler(private val jsonMapper: JsonMapper) : HttpResponse.Handler<UpdateRetrieveResponse> {
     override fun handle(response: HttpResponse): UpdateRetrieveResponse =
         try {
             jsonMapper.readValue(response.body(), jacksonTypeRef<UpdateRetrieveResponse>())

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.updates.UpdateRetrieveResponse
 
-internal class UpdateServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class UpdateRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: UpdateServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

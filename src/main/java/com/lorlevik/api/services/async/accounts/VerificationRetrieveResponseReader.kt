@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.verification.VerificationRetrieveResponse
 
 // Reads the response, closing it afterwards, and validates it when response validation is on.
-internal class VerificationServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class VerificationRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

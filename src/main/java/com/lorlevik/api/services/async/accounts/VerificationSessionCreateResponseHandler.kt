@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionCreateResponse
 
-class VerificationSessionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(
+class VerificationSessionCreateResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<VerificationSessionCreateResponse> {
     override fun handle(response: HttpResponse): VerificationSessionCreateResponse {

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionUpdateResponse
 
-class VerificationSessionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+class VerificationSessionUpdateResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<VerificationSessionUpdateResponse> {
     override fun handle(response: HttpResponse): VerificationSessionUpdateResponse {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.verificationsessions.VerificationSessionUpdateResponse
 
-internal class VerificationSessionServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+internal class VerificationSessionUpdateResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationSessionServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.verification.VerificationUpdateResponse
 
 // Reads the response, closing it afterwards, and validates it when response validation is on.
-internal class VerificationServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+internal class VerificationUpdateResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

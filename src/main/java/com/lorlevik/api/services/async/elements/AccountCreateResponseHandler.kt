@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.accounts.AccountCreateResponse
 
 /** Reads an [AccountCreateResponse] from the JSON response body. */
-class AccountServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) :
+class AccountCreateResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<AccountCreateResponse> {
 
     override fun handle(response: HttpResponse): AccountCreateResponse =

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.accounts.AccountCreateResponse
 
 /** Parses the create response, closing it, and validates the result when enabled. */
-internal class AccountServiceAsyncImplWithRawResponseImplCreateClosure2x1(
+internal class AccountCreateResponseReader(
     private val response: HttpResponse,
     private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.accounts.AccountExchangeResponse
 
 /** Reads an [AccountExchangeResponse] from the JSON response body. */
-class AccountServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure5(private val jsonMapper: JsonMapper) :
+class AccountExchangeResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<AccountExchangeResponse> {
 
     override fun handle(response: HttpResponse): AccountExchangeResponse =

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.accounts.AccountExchangeResponse
 
 /** Parses the exchange response, closing it, and validates the result when enabled. */
-internal class AccountServiceAsyncImplWithRawResponseImplExchangeClosure2x1(
+internal class AccountExchangeResponseReader(
     private val response: HttpResponse,
     private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.accounts.AccountListResponse
 
 /** Reads an [AccountListResponse] from the JSON response body. */
-class AccountServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(private val jsonMapper: JsonMapper) :
+class AccountListResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<AccountListResponse> {
 
     override fun handle(response: HttpResponse): AccountListResponse =

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.accounts.AccountListResponse
 
 /** Parses the list response, closing it, and validates the result when enabled. */
-internal class AccountServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class AccountListResponseReader(
     private val response: HttpResponse,
     private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.accounts.AccountRetrieveResponse
 
 /** Reads an [AccountRetrieveResponse] from the JSON response body. */
-class AccountServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) :
+class AccountRetrieveResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<AccountRetrieveResponse> {
 
     override fun handle(response: HttpResponse): AccountRetrieveResponse =

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.accounts.AccountRetrieveResponse
 
 /** Parses the retrieve response, closing it, and validates the result when enabled. */
-internal class AccountServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class AccountRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

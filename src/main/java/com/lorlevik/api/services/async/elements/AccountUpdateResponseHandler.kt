@@ -7,7 +7,7 @@ import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.accounts.AccountUpdateResponse
 
 /** Reads an [AccountUpdateResponse] from the JSON response body. */
-class AccountServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) :
+class AccountUpdateResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<AccountUpdateResponse> {
 
     override fun handle(response: HttpResponse): AccountUpdateResponse =

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.accounts.AccountUpdateResponse
 
 /** Parses the update response, closing it, and validates the result when enabled. */
-internal class AccountServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+internal class AccountUpdateResponseReader(
     private val response: HttpResponse,
     private val impl: AccountServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

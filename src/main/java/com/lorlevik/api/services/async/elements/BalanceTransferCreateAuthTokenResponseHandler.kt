@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferCreateAuthTokenResponse
 
-class BalanceTransferServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) :
+class BalanceTransferCreateAuthTokenResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<BalanceTransferCreateAuthTokenResponse> {
 
     override fun handle(response: HttpResponse): BalanceTransferCreateAuthTokenResponse {

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferListAccountsResponse
 
-class BalanceTransferServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) :
+class BalanceTransferListAccountsResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<BalanceTransferListAccountsResponse> {
 
     override fun handle(response: HttpResponse): BalanceTransferListAccountsResponse {

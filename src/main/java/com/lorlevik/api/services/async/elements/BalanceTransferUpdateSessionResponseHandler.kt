@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferUpdateSessionResponse
 
-class BalanceTransferServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) :
+class BalanceTransferUpdateSessionResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<BalanceTransferUpdateSessionResponse> {
 
     override fun handle(response: HttpResponse): BalanceTransferUpdateSessionResponse {

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferUpdateSessionResponse
 
 // Reads the update-session body, closes the response and validates it if the options ask for it.
-internal class BalanceTransferServiceAsyncImplWithRawResponseImplUpdateSessionClosure2x1(
+internal class BalanceTransferUpdateSessionResponseReader(
     private val response: HttpResponse,
     private val impl: BalanceTransferServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.accounts.AccountCreateResponse
 
 /** Extracts the parsed body from a raw create response. */
-internal object AccountServiceAsyncImplCreateClosure :
+internal object ParseAccountCreateResponse :
     (HttpResponseFor<AccountCreateResponse>) -> AccountCreateResponse {
 
     override fun invoke(it: HttpResponseFor<AccountCreateResponse>): AccountCreateResponse {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.accounts.AccountExchangeResponse
 
 /** Extracts the parsed body from a raw exchange response. */
-internal object AccountServiceAsyncImplExchangeClosure :
+internal object ParseAccountExchangeResponse :
     (HttpResponseFor<AccountExchangeResponse>) -> AccountExchangeResponse {
 
     override fun invoke(it: HttpResponseFor<AccountExchangeResponse>): AccountExchangeResponse {

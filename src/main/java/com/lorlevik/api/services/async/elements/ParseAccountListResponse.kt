@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.accounts.AccountListResponse
 
 /** Extracts the parsed body from a raw list response. */
-internal object AccountServiceAsyncImplListClosure :
+internal object ParseAccountListResponse :
     (HttpResponseFor<AccountListResponse>) -> AccountListResponse {
 
     override fun invoke(it: HttpResponseFor<AccountListResponse>): AccountListResponse {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.accounts.AccountRetrieveResponse
 
 /** Parses the body of a raw retrieve response. */
-internal object AccountServiceAsyncImplRetrieveClosure :
+internal object ParseAccountRetrieveResponse :
         (HttpResponseFor<AccountRetrieveResponse>) -> AccountRetrieveResponse {
 
     override fun invoke(response: HttpResponseFor<AccountRetrieveResponse>): AccountRetrieveResponse {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.accounts.AccountUpdateResponse
 
 /** Parses the body of a raw update response. */
-internal object AccountServiceAsyncImplUpdateClosure :
+internal object ParseAccountUpdateResponse :
         (HttpResponseFor<AccountUpdateResponse>) -> AccountUpdateResponse {
 
     override fun invoke(response: HttpResponseFor<AccountUpdateResponse>): AccountUpdateResponse {

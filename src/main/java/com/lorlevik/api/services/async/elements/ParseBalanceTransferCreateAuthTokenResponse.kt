@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.elements
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferCreateAuthTokenResponse
 
-internal object BalanceTransferServiceAsyncImplCreateAuthTokenClosure :
+internal object ParseBalanceTransferCreateAuthTokenResponse :
     (HttpResponseFor<BalanceTransferCreateAuthTokenResponse>) -> BalanceTransferCreateAuthTokenResponse {
 
     override fun invoke(response: HttpResponseFor<BalanceTransferCreateAuthTokenResponse>): BalanceTransferCreateAuthTokenResponse {

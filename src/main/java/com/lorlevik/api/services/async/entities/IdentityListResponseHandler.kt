@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.identities.IdentityListResponse
 
-class IdentityServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+class IdentityListResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<IdentityListResponse> {
 

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.identities.IdentityListResponse
 
-internal class IdentityServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class IdentityListResponseReader(
     private val response: HttpResponse,
     private val impl: IdentityServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.identities.IdentityRetrieveResponse
 
-class IdentityServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class IdentityRetrieveResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<IdentityRetrieveResponse> {
 

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.identities.IdentityRetrieveResponse
 
-internal class IdentityServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class IdentityRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: IdentityServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.manualconnect.ManualConnectCreateResponse
 
-class ManualConnectServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) :
+class ManualConnectCreateResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<ManualConnectCreateResponse> {
 
     override fun handle(response: HttpResponse): ManualConnectCreateResponse {

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.manualconnect.ManualConnectListResponse
 
-class ManualConnectServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) :
+class ManualConnectListResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<ManualConnectListResponse> {
 
     override fun handle(response: HttpResponse): ManualConnectListResponse {

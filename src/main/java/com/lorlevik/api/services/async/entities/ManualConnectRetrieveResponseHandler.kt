@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.manualconnect.ManualConnectRetrieveResponse
 
-class ManualConnectServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) :
+class ManualConnectRetrieveResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<ManualConnectRetrieveResponse> {
 
     override fun handle(response: HttpResponse): ManualConnectRetrieveResponse {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.manualconnect.ManualConnectRetrieveResponse
 
-internal class ManualConnectServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class ManualConnectRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: ManualConnectServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

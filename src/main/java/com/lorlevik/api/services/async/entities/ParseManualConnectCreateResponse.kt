@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.entities
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.entities.manualconnect.ManualConnectCreateResponse
 
-internal object ManualConnectServiceAsyncImplCreateClosure :
+internal object ParseManualConnectCreateResponse :
     (HttpResponseFor<ManualConnectCreateResponse>) -> ManualConnectCreateResponse {
     override operator fun invoke(it: HttpResponseFor<ManualConnectCreateResponse>) = it.parse()
 }

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.entities
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.entities.vehicles.VehicleCreateResponse
 
-internal object VehicleServiceAsyncImplCreateClosure :
+internal object ParseVehicleCreateResponse :
     (HttpResponseFor<VehicleCreateResponse>) -> VehicleCreateResponse {
 
     override fun invoke(it: HttpResponseFor<VehicleCreateResponse>): VehicleCreateResponse =

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.entities
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.entities.vehicles.VehicleRetrieveResponse
 
-internal object VehicleServiceAsyncImplRetrieveClosure :
+internal object ParseVehicleRetrieveResponse :
     (HttpResponseFor<VehicleRetrieveResponse>) -> VehicleRetrieveResponse {
 
     override fun invoke(it: HttpResponseFor<VehicleRetrieveResponse>): VehicleRetrieveResponse =

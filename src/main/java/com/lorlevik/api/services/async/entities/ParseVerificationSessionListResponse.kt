@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.entities
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.entities.verificationsessions.VerificationSessionListResponse
 
-internal object VerificationSessionServiceAsyncImplListClosure :
+internal object ParseVerificationSessionListResponse :
     (HttpResponseFor<VerificationSessionListResponse>) -> VerificationSessionListResponse {
     override fun invoke(it: HttpResponseFor<VerificationSessionListResponse>) = it.parse()
 }

@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.subscriptions.SubscriptionCreateResponse
 
-class SubscriptionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(private val jsonMapper: JsonMapper) :
+class SubscriptionCreateResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<SubscriptionCreateResponse> {
     override fun handle(response: HttpResponse): SubscriptionCreateResponse =
         try {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.JsonValue
 import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
 
-internal class SubscriptionServiceAsyncImplWithRawResponseImplDeleteRequestClosure1x1(
+internal class SubscriptionDeleteBodySetter(
     private val requestBuilder: HttpRequest.Builder,
     private val impl: SubscriptionServiceAsyncImpl.WithRawResponseImpl,
 ) : (Map<String, JsonValue>) -> Unit {

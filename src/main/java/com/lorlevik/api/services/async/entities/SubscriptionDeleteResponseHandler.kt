@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.subscriptions.SubscriptionDeleteResponse
 
-class SubscriptionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure4(private val jsonMapper: JsonMapper) :
+class SubscriptionDeleteResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<SubscriptionDeleteResponse> {
     override fun handle(response: HttpResponse): SubscriptionDeleteResponse =
         try {

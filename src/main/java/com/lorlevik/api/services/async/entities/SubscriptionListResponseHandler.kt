@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.subscriptions.SubscriptionListResponse
 
-class SubscriptionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(private val jsonMapper: JsonMapper) :
+class SubscriptionListResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<SubscriptionListResponse> {
     override fun handle(response: HttpResponse): SubscriptionListResponse =
         try {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.subscriptions.SubscriptionRetrieveResponse
 
-internal class SubscriptionServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class SubscriptionRetrieveResponseReader(
     private val httpResponse: HttpResponse,
     private val impl: SubscriptionServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

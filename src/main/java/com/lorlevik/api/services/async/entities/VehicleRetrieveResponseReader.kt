@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.vehicles.VehicleRetrieveResponse
 
-internal class VehicleServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class VehicleRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: VehicleServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.verificationsessions.VerificationSessionListResponse
 
-internal class VerificationSessionServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class VerificationSessionListResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationSessionServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions

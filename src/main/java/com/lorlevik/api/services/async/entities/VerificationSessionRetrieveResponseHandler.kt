@@ -6,7 +6,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.entities.verificationsessions.VerificationSessionRetrieveResponse
 
-class VerificationSessionServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class VerificationSessionRetrieveResponseHandler(
     private val jsonMapper: JsonMapper,
 ) : HttpResponse.Handler<VerificationSessionRetrieveResponse> {
 

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.entities.verificationsessions.VerificationSessionRetrieveResponse
 
-internal class VerificationSessionServiceAsyncImplWithRawResponseImplRetrieveClosure2x1(
+internal class VerificationSessionRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationSessionServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.payments
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.payments.reversals.ReversalListResponse
 
-internal object ReversalServiceAsyncImplListClosure :
+internal object ParseReversalListResponse :
     (HttpResponseFor<ReversalListResponse>) -> ReversalListResponse {
 
     override fun invoke(response: HttpResponseFor<ReversalListResponse>): ReversalListResponse =

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.payments
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.payments.reversals.ReversalRetrieveResponse
 
-internal object ReversalServiceAsyncImplRetrieveClosure :
+internal object ParseReversalRetrieveResponse :
     (HttpResponseFor<ReversalRetrieveResponse>) -> ReversalRetrieveResponse {
 
     override fun invoke(

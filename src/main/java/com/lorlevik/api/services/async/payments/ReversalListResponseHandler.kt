@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.payments.reversals.ReversalListResponse
 
-class ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure3(
+class ReversalListResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<ReversalListResponse> {
 
@@ -14,7 +14,7 @@ class ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosur
             jsonMapper
                 .readValue(
                     response.body(),
-                    ListResponseTypeReference(),
+                    ReversalListResponseTypeReference(),
                 )
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)

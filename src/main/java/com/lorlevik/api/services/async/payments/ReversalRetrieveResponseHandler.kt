@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.payments.reversals.ReversalRetrieveResponse
 
-class ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure(
+class ReversalRetrieveResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<ReversalRetrieveResponse> {
 
@@ -14,7 +14,7 @@ class ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosur
             jsonMapper
                 .readValue(
                     response.body(),
-                    ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure1x1(),
+                    ReversalRetrieveResponseTypeReference(),
                 )
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)

@@ -5,7 +5,7 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.payments.reversals.ReversalUpdateResponse
 
-class ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(
+class ReversalUpdateResponseHandler(
     private val jsonMapper: JsonMapper
 ) : HttpResponse.Handler<ReversalUpdateResponse> {
 
@@ -14,7 +14,7 @@ class ReversalServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosur
             jsonMapper
                 .readValue(
                     response.body(),
-                    UpdateResponseTypeReference(),
+                    ReversalUpdateResponseTypeReference(),
                 )
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.payments.reversals.ReversalUpdateResponse
 
-internal class ReversalServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+internal class ReversalUpdateResponseReader(
     private val httpResponse: HttpResponse,
     private val impl: ReversalServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.elements.auth
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.auth.accountswithupdatablenumbers.AccountsWithUpdatableNumberListResponse
 
-internal object AccountsWithUpdatableNumberServiceAsyncImplListClosure :
+internal object ParseAccountsWithUpdatableNumberListResponse :
     Function1<
         HttpResponseFor<AccountsWithUpdatableNumberListResponse>,
         AccountsWithUpdatableNumberListResponse,

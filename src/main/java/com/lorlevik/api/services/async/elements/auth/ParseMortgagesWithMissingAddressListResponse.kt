@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.auth.mortgageswithmissingaddress.MortgagesWithMissingAddressListResponse
 
 // Parses a raw list response into its model.
-internal object MortgagesWithMissingAddressServiceAsyncImplListClosure :
+internal object ParseMortgagesWithMissingAddressListResponse :
     (HttpResponseFor<MortgagesWithMissingAddressListResponse>) -> MortgagesWithMissingAddressListResponse {
 
     override fun invoke(

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.auth.mortgageswithmissingaddress.MortgagesWithMissingAddressUpdateResponse
 
 // Parses a raw update response into its model.
-internal object MortgagesWithMissingAddressServiceAsyncImplUpdateClosure :
+internal object ParseMortgagesWithMissingAddressUpdateResponse :
     (HttpResponseFor<MortgagesWithMissingAddressUpdateResponse>) -> MortgagesWithMissingAddressUpdateResponse {
 
     override fun invoke(

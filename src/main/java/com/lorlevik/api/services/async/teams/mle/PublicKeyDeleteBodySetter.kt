@@ -4,7 +4,7 @@ import com.lorlevik.api.core.JsonValue
 import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
 
-internal class PublicKeyServiceAsyncImplWithRawResponseImplDeleteRequestClosure1x1(
+internal class PublicKeyDeleteBodySetter(
     private val builder: HttpRequest.Builder,
     private val impl: PublicKeyServiceAsyncImpl.WithRawResponseImpl,
 ) : (Map<String, JsonValue>) -> Unit {

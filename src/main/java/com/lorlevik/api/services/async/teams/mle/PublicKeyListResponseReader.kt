@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.teams.mle.publickeys.PublicKeyListResponse
 
-internal class PublicKeyServiceAsyncImplWithRawResponseImplListClosure2x1(
+internal class PublicKeyListResponseReader(
     private val response: HttpResponse,
     private val impl: PublicKeyServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,

@@ -5,11 +5,11 @@ import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.errors.MethodInvalidDataException
 import com.lorlevik.api.models.teams.mle.publickeys.PublicKeyRetrieveResponse
 
-class PublicKeyServiceAsyncImplWithRawResponseImplSpecialInlinedJsonHandlerClosure2(private val jsonMapper: JsonMapper) :
+class PublicKeyRetrieveResponseHandler(private val jsonMapper: JsonMapper) :
     HttpResponse.Handler<PublicKeyRetrieveResponse> {
     override fun handle(response: HttpResponse): PublicKeyRetrieveResponse {
         try {
-            return jsonMapper.readValue(response.body(), RetrieveResponseTypeReference())
+            return jsonMapper.readValue(response.body(), PublicKeyRetrieveResponseTypeReference())
         } catch (e: Exception) {
             throw MethodInvalidDataException("Error reading response", e)
         }

@@ -3,7 +3,7 @@ package com.lorlevik.api.services.async.elements.auth.entities
 import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.auth.entities.session.SessionUpdateResponse
 
-internal object SessionServiceAsyncImplUpdateClosure :
+internal object ParseSessionUpdateResponse :
     (HttpResponseFor<SessionUpdateResponse>) -> SessionUpdateResponse {
 
     override fun invoke(it: HttpResponseFor<SessionUpdateResponse>): SessionUpdateResponse {

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.elements.auth.entities.phoneverification.PhoneVerificationUpdateResponse
 
-internal class PhoneVerificationServiceAsyncImplWithRawResponseImplUpdateClosure2x1(
+internal class PhoneVerificationUpdateResponseReader(
     private val response: HttpResponse,
     private val impl: PhoneVerificationServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
