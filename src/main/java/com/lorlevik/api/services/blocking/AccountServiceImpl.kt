@@ -303,9 +303,9 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountCreateResponseReader(response, this, requestOptions2))
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
+            return errorHandler.handle(response).parseable(AccountCreateResponseReader(response, this, requestOptions))
         }
 
         internal val retrieveHandler: Handler<AccountRetrieveResponse> =
@@ -323,9 +323,9 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .addPathSegments("accounts", params._pathParam(0))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountRetrieveResponseReader(response, this, requestOptions2))
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
+            return errorHandler.handle(response).parseable(AccountRetrieveResponseReader(response, this, requestOptions))
         }
 
         internal val updateHandler: Handler<AccountUpdateResponse> =
@@ -344,9 +344,9 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountUpdateResponseReader(response, this, requestOptions2))
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
+            return errorHandler.handle(response).parseable(AccountUpdateResponseReader(response, this, requestOptions))
         }
 
         internal val listHandler: Handler<AccountListResponse> =
@@ -363,9 +363,9 @@ class AccountServiceImpl internal constructor(private val clientOptions: ClientO
                     .addPathSegments("accounts")
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
-            return errorHandler.handle(response).parseable(AccountListResponseReader(response, this, requestOptions2))
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
+            return errorHandler.handle(response).parseable(AccountListResponseReader(response, this, requestOptions))
         }
     }
 }

@@ -6,13 +6,13 @@ import com.lorlevik.api.models.entities.EntityCreateResponse
 
 internal class EntityCreateResponseReader(
     private val httpResponse: HttpResponse,
-    private val receiver: EntityServiceImpl.WithRawResponseImpl,
+    private val impl: EntityServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> EntityCreateResponse {
 
     override fun invoke(): EntityCreateResponse =
         httpResponse.use {
-                receiver.createHandler.handle(httpResponse) as EntityCreateResponse
+                impl.createHandler.handle(httpResponse)
             }
             .apply { if (requestOptions.responseValidation!!) validate() }
 }

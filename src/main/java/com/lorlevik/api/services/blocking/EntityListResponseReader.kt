@@ -6,13 +6,13 @@ import com.lorlevik.api.models.entities.EntityListResponse
 
 internal class EntityListResponseReader(
     private val httpResponse: HttpResponse,
-    private val receiver: EntityServiceImpl.WithRawResponseImpl,
+    private val impl: EntityServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> EntityListResponse {
 
     override fun invoke(): EntityListResponse =
         httpResponse.use {
-                receiver.listHandler.handle(httpResponse) as EntityListResponse
+                impl.listHandler.handle(httpResponse)
             }
             .apply { if (requestOptions.responseValidation!!) validate() }
 }

@@ -6,13 +6,13 @@ import com.lorlevik.api.models.entities.EntityRetrieveResponse
 
 internal class EntityRetrieveResponseReader(
     private val httpResponse: HttpResponse,
-    private val receiver: EntityServiceImpl.WithRawResponseImpl,
+    private val impl: EntityServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> EntityRetrieveResponse {
 
     override fun invoke(): EntityRetrieveResponse =
         httpResponse.use {
-                receiver.retrieveHandler.handle(httpResponse) as EntityRetrieveResponse
+                impl.retrieveHandler.handle(httpResponse)
             }
             .apply { if (requestOptions.responseValidation!!) validate() }
 }

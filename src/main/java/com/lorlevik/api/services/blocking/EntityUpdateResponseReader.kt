@@ -6,13 +6,13 @@ import com.lorlevik.api.models.entities.EntityUpdateResponse
 
 internal class EntityUpdateResponseReader(
     private val httpResponse: HttpResponse,
-    private val receiver: EntityServiceImpl.WithRawResponseImpl,
+    private val impl: EntityServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> EntityUpdateResponse {
 
     override fun invoke(): EntityUpdateResponse =
         httpResponse.use {
-                receiver.updateHandler.handle(httpResponse) as EntityUpdateResponse
+                impl.updateHandler.handle(httpResponse)
             }
             .apply { if (requestOptions.responseValidation!!) validate() }
 }

@@ -67,12 +67,12 @@ class EventServiceImpl internal constructor(private val clientOptions: ClientOpt
                     .addPathSegments("events", params._pathParam(0))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
-                    .apply { if (requestOptions2.responseValidation!!) validate() }
+                    .apply { if (requestOptions.responseValidation!!) validate() }
             }
         }
 
@@ -90,12 +90,12 @@ class EventServiceImpl internal constructor(private val clientOptions: ClientOpt
                     .addPathSegments("events")
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { listHandler.handle(it) }
-                    .apply { if (requestOptions2.responseValidation!!) validate() }
+                    .apply { if (requestOptions.responseValidation!!) validate() }
             }
         }
     }

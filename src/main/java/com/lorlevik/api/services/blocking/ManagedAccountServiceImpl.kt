@@ -82,13 +82,13 @@ class ManagedAccountServiceImpl internal constructor(private val clientOptions: 
                     .addPathSegments("managed_accounts", params._pathParam(0))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }
@@ -109,13 +109,13 @@ class ManagedAccountServiceImpl internal constructor(private val clientOptions: 
                     .addPathSegments("managed_accounts")
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { listHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }

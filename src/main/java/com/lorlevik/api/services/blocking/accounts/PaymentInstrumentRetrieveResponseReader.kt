@@ -6,12 +6,12 @@ import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentRetr
 
 internal class PaymentInstrumentRetrieveResponseReader(
     private val response: HttpResponse,
-    private val outer: PaymentInstrumentServiceImpl.WithRawResponseImpl,
+    private val impl: PaymentInstrumentServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> PaymentInstrumentRetrieveResponse {
     override fun invoke(): PaymentInstrumentRetrieveResponse {
         return response
-            .use { outer.retrieveHandler.handle(it) }
+            .use { impl.retrieveHandler.handle(it) }
             .apply {
                 if (requestOptions.responseValidation!!) {
                     validate()

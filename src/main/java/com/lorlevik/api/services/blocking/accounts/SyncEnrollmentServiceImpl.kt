@@ -72,13 +72,13 @@ class SyncEnrollmentServiceImpl internal constructor(private val clientOptions: 
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { createHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }
@@ -101,13 +101,13 @@ class SyncEnrollmentServiceImpl internal constructor(private val clientOptions: 
                     .apply { params._body().ifPresent { body(json(clientOptions.jsonMapper(), it)) } }
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { deleteHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }

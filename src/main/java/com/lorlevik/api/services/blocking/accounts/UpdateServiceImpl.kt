@@ -80,13 +80,13 @@ class UpdateServiceImpl internal constructor(private val clientOptions: ClientOp
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { createHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }
@@ -114,13 +114,13 @@ class UpdateServiceImpl internal constructor(private val clientOptions: ClientOp
                     )
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }
@@ -142,13 +142,13 @@ class UpdateServiceImpl internal constructor(private val clientOptions: ClientOp
                     .addPathSegments("accounts", params._pathParam(0), "updates")
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { listHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }

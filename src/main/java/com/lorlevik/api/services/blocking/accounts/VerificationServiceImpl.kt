@@ -80,13 +80,13 @@ class VerificationServiceImpl internal constructor(private val clientOptions: Cl
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { createHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }
@@ -108,13 +108,13 @@ class VerificationServiceImpl internal constructor(private val clientOptions: Cl
                     .addPathSegments("accounts", params._pathParam(0), "verification")
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }
@@ -137,11 +137,11 @@ class VerificationServiceImpl internal constructor(private val clientOptions: Cl
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler
                 .handle(response)
-                .parseable(VerificationUpdateResponseReader(response, this, requestOptions2))
+                .parseable(VerificationUpdateResponseReader(response, this, requestOptions))
         }
     }
 }

@@ -62,13 +62,13 @@ class DownloadServiceImpl internal constructor(private val clientOptions: Client
                     .addPathSegments("reports", params._pathParam(0), "download")
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response = clientOptions.httpClient().execute(request, requestOptions2)
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            val response = clientOptions.httpClient().execute(request, requestOptions)
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
                     .apply {
-                        if (requestOptions2.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             validate()
                         }
                     }

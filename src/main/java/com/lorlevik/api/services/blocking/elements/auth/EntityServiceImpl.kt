@@ -93,13 +93,13 @@ internal constructor(
                     .body(HttpRequestBodiesJsonClosure(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return clientOptions.httpClient().execute(request, requestOptions2).let { response ->
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient().execute(request, requestOptions).let { response ->
                 errorHandler.handle(response).parseable {
                     response
                         .use { updateHandler.handle(it) }
                         .apply {
-                            if (requestOptions2.responseValidation!!) {
+                            if (requestOptions.responseValidation!!) {
                                 validate()
                             }
                         }

@@ -72,13 +72,13 @@ class CardBrandServiceImpl internal constructor(private val clientOptions: Clien
                     .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestOptions2 = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            return clientOptions.httpClient().execute(request, requestOptions2).let { response ->
+            val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
+            return clientOptions.httpClient().execute(request, requestOptions).let { response ->
                 errorHandler.handle(response).parseable {
                     response
                         .use { createHandler.handle(it) }
                         .also {
-                            if (requestOptions2.responseValidation!!) {
+                            if (requestOptions.responseValidation!!) {
                                 it.validate()
                             }
                         }
