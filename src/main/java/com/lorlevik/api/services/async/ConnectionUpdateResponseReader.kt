@@ -4,16 +4,14 @@ import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.connections.ConnectionUpdateResponse
 
-import kotlin.jvm.functions.Function0
-
 internal class ConnectionUpdateResponseReader(
     private val response: HttpResponse,
-    private val owner: ConnectionServiceAsyncImpl.WithRawResponseImpl,
+    private val impl: ConnectionServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
-) : Function0<ConnectionUpdateResponse> {
-    override operator fun invoke(): ConnectionUpdateResponse =
+) : () -> ConnectionUpdateResponse {
+    override fun invoke(): ConnectionUpdateResponse =
         response
-            .use { owner.updateHandler.handle(it) }
+            .use { impl.updateHandler.handle(it) }
             .apply {
                 if (requestOptions.responseValidation!!) {
                     validate()

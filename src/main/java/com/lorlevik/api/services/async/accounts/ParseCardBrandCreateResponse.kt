@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandCreateResponse
 
 internal object ParseCardBrandCreateResponse :
-    Function1<HttpResponseFor<CardBrandCreateResponse>, CardBrandCreateResponse> {
+    (HttpResponseFor<CardBrandCreateResponse>) -> CardBrandCreateResponse {
 
     override fun invoke(response: HttpResponseFor<CardBrandCreateResponse>) =
         response.parse()

@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandListResponse
 
 internal object ParseCardBrandListResponse :
-    Function1<HttpResponseFor<CardBrandListResponse>, CardBrandListResponse> {
+    (HttpResponseFor<CardBrandListResponse>) -> CardBrandListResponse {
 
     override fun invoke(response: HttpResponseFor<CardBrandListResponse>) = response.parse()
 }

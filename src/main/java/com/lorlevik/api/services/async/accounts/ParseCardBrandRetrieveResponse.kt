@@ -4,7 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.accounts.cardbrands.CardBrandRetrieveResponse
 
 internal object ParseCardBrandRetrieveResponse :
-    Function1<HttpResponseFor<CardBrandRetrieveResponse>, CardBrandRetrieveResponse> {
+    (HttpResponseFor<CardBrandRetrieveResponse>) -> CardBrandRetrieveResponse {
 
     override fun invoke(response: HttpResponseFor<CardBrandRetrieveResponse>) = response.parse()
 }

@@ -9,7 +9,7 @@ internal class VerificationRetrieveResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
-) : (() -> VerificationRetrieveResponse) {
+) : () -> VerificationRetrieveResponse {
 
     override fun invoke(): VerificationRetrieveResponse {
         return response

@@ -9,7 +9,7 @@ internal class VerificationUpdateResponseReader(
     private val response: HttpResponse,
     private val impl: VerificationServiceAsyncImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
-) : (() -> VerificationUpdateResponse) {
+) : () -> VerificationUpdateResponse {
 
     override fun invoke(): VerificationUpdateResponse {
         return response

@@ -10,9 +10,9 @@ internal class ManualConnectRetrieveResponseReader(
     private val requestOptions: RequestOptions,
 ) : () -> ManualConnectRetrieveResponse {
 
-    override operator fun invoke(): ManualConnectRetrieveResponse {
+    override fun invoke(): ManualConnectRetrieveResponse {
         val deserialized =
-            response.use { impl.retrieveHandler.handle(it) as ManualConnectRetrieveResponse }
+            response.use { impl.retrieveHandler.handle(it) }
         if (requestOptions.responseValidation!!) {
             deserialized.validate()
         }

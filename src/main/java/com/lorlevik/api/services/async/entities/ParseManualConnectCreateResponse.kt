@@ -5,5 +5,5 @@ import com.lorlevik.api.models.entities.manualconnect.ManualConnectCreateRespons
 
 internal object ParseManualConnectCreateResponse :
     (HttpResponseFor<ManualConnectCreateResponse>) -> ManualConnectCreateResponse {
-    override operator fun invoke(it: HttpResponseFor<ManualConnectCreateResponse>) = it.parse()
+    override fun invoke(it: HttpResponseFor<ManualConnectCreateResponse>) = it.parse()
 }

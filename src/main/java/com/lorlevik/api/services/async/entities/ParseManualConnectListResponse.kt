@@ -5,5 +5,5 @@ import com.lorlevik.api.models.entities.manualconnect.ManualConnectListResponse
 
 internal object ParseManualConnectListResponse :
     (HttpResponseFor<ManualConnectListResponse>) -> ManualConnectListResponse {
-    override operator fun invoke(it: HttpResponseFor<ManualConnectListResponse>) = it.parse()
+    override fun invoke(it: HttpResponseFor<ManualConnectListResponse>) = it.parse()
 }

@@ -5,7 +5,7 @@ import com.lorlevik.api.models.entities.manualconnect.ManualConnectRetrieveRespo
 
 internal object ParseManualConnectRetrieveResponse :
     (HttpResponseFor<ManualConnectRetrieveResponse>) -> ManualConnectRetrieveResponse {
-    override operator fun invoke(it: HttpResponseFor<ManualConnectRetrieveResponse>): ManualConnectRetrieveResponse {
+    override fun invoke(it: HttpResponseFor<ManualConnectRetrieveResponse>): ManualConnectRetrieveResponse {
         return it.parse()
     }
 }

@@ -11,7 +11,7 @@ internal class VehicleRetrieveResponseReader(
 ) : () -> VehicleRetrieveResponse {
 
     override fun invoke(): VehicleRetrieveResponse =
-        response.use { impl.retrieveHandler.handle(it) as VehicleRetrieveResponse }.also {
+        response.use { impl.retrieveHandler.handle(it) }.also {
             if (requestOptions.responseValidation!!) {
                 it.validate()
             }

@@ -4,10 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.auth.accountswithupdatablenumbers.AccountsWithUpdatableNumberListResponse
 
 internal object ParseAccountsWithUpdatableNumberListResponse :
-    Function1<
-        HttpResponseFor<AccountsWithUpdatableNumberListResponse>,
-        AccountsWithUpdatableNumberListResponse,
-    > {
+    (HttpResponseFor<AccountsWithUpdatableNumberListResponse>) -> AccountsWithUpdatableNumberListResponse {
 
     override fun invoke(
         response: HttpResponseFor<AccountsWithUpdatableNumberListResponse>

@@ -4,10 +4,7 @@ import com.lorlevik.api.core.http.HttpResponseFor
 import com.lorlevik.api.models.elements.auth.accountswithupdatablenumbers.AccountsWithUpdatableNumberUpdateResponse
 
 internal object ParseAccountsWithUpdatableNumberUpdateResponse :
-    Function1<
-        HttpResponseFor<AccountsWithUpdatableNumberUpdateResponse>,
-        AccountsWithUpdatableNumberUpdateResponse,
-    > {
+    (HttpResponseFor<AccountsWithUpdatableNumberUpdateResponse>) -> AccountsWithUpdatableNumberUpdateResponse {
 
     override fun invoke(
         response: HttpResponseFor<AccountsWithUpdatableNumberUpdateResponse>
