@@ -77,17 +77,17 @@ internal constructor(
                     .body(HttpRequestBodiesJsonClosure(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
-            val requestWithMergedOptions =
+            val requestOptions =
                 requestOptions.applyDefaults(RequestOptions.from(clientOptions))
 
             val response =
-                clientOptions.httpClient().execute(request, requestWithMergedOptions)
+                clientOptions.httpClient().execute(request, requestOptions)
 
             return errorHandler.handle(response).parseable {
                 response
                     .use { createHandler.handle(it) }
                     .also {
-                        if (requestWithMergedOptions.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             it.validate()
                         }
                     }
@@ -109,17 +109,17 @@ internal constructor(
                     .addPathSegments("forwarding_requests", params._pathParam(0))
                     .build()
                     .prepare(clientOptions, params)
-            val requestWithMergedOptions =
+            val requestOptions =
                 requestOptions.applyDefaults(RequestOptions.from(clientOptions))
 
             val response =
-                clientOptions.httpClient().execute(request, requestWithMergedOptions)
+                clientOptions.httpClient().execute(request, requestOptions)
 
             return errorHandler.handle(response).parseable {
                 response
                     .use { retrieveHandler.handle(it) }
                     .also {
-                        if (requestWithMergedOptions.responseValidation!!) {
+                        if (requestOptions.responseValidation!!) {
                             it.validate()
                         }
                     }

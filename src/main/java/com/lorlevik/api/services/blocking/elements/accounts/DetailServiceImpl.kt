@@ -19,11 +19,11 @@ import kotlin.jvm.optionals.getOrNull
 
 class DetailServiceImpl constructor(private val clientOptions: ClientOptions) : DetailService {
 
-    private val lazyWithRawResponse: DetailService.WithRawResponse by lazy {
+    private val withRawResponse: DetailService.WithRawResponse by lazy {
         WithRawResponseImpl(clientOptions)
     }
 
-    override fun withRawResponse(): DetailService.WithRawResponse = lazyWithRawResponse
+    override fun withRawResponse(): DetailService.WithRawResponse = withRawResponse
 
     override fun withOptions(modifier: Consumer<ClientOptions.Builder>): DetailService =
         DetailServiceImpl(clientOptions.toBuilder().apply(modifier::accept).build())
