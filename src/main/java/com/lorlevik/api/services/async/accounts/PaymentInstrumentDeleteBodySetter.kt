@@ -2,7 +2,7 @@ package com.lorlevik.api.services.async.accounts
 
 import com.lorlevik.api.core.JsonValue
 import com.lorlevik.api.core.http.HttpRequest
-import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
+import com.lorlevik.api.core.http.JsonHttpRequestBody
 
 /** Sets the delete request's body to the given map serialized as JSON. */
 internal class PaymentInstrumentDeleteBodySetter(
@@ -11,6 +11,6 @@ internal class PaymentInstrumentDeleteBodySetter(
 ) : (Map<String, JsonValue>) -> Unit {
 
     override fun invoke(it: Map<String, JsonValue>) {
-        builder.body(HttpRequestBodiesJsonClosure(impl.clientOptions.jsonMapper(), it))
+        builder.body(JsonHttpRequestBody(impl.clientOptions.jsonMapper(), it))
     }
 }

@@ -2,7 +2,7 @@ package com.lorlevik.api.services.async.teams.mle
 
 import com.lorlevik.api.core.JsonValue
 import com.lorlevik.api.core.http.HttpRequest
-import com.lorlevik.api.core.http.HttpRequestBodiesJsonClosure
+import com.lorlevik.api.core.http.JsonHttpRequestBody
 
 internal class PublicKeyDeleteBodySetter(
     private val builder: HttpRequest.Builder,
@@ -10,6 +10,6 @@ internal class PublicKeyDeleteBodySetter(
 ) : (Map<String, JsonValue>) -> Unit {
     override fun invoke(body: Map<String, JsonValue>) {
         val jsonMapper = impl.clientOptions.jsonMapper()
-        builder.body(HttpRequestBodiesJsonClosure(jsonMapper, body))
+        builder.body(JsonHttpRequestBody(jsonMapper, body))
     }
 }

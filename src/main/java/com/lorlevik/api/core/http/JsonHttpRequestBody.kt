@@ -4,7 +4,7 @@ import com.fasterxml.jackson.databind.json.JsonMapper
 import java.io.OutputStream
 
 /** A request body that holds [value] written as JSON by [jsonMapper]. */
-class HttpRequestBodiesJsonClosure<T>(private val jsonMapper: JsonMapper, private val value: T) : HttpRequestBody {
+class JsonHttpRequestBody<T>(private val jsonMapper: JsonMapper, private val value: T) : HttpRequestBody {
 
     private val bytes: ByteArray by lazy { jsonMapper.writeValueAsBytes(value) }
 
