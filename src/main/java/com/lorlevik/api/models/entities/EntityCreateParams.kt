@@ -92,12 +92,12 @@ private constructor(
         /** Checks the member's fields; throws [MethodInvalidDataException] for a wrong or unknown body. */
         fun validate(): Body = apply {
             if (validated) return@apply
-            accept(EntityCreateParamsBodyValidateClosure1x1())
+            accept(EntityCreateParamsBodyValidateVisitor())
             validated = true
         }
 
         /** How many of the member's fields are present and valid; 0 for an unknown body. */
-        fun validity(): Int = accept(EntityCreateParamsBodyValidityClosure())
+        fun validity(): Int = accept(EntityCreateParamsBodyValidityVisitor())
 
         companion object {
 
@@ -131,11 +131,11 @@ private constructor(
                     runCatching { codec.readValue(codec.treeAsTokens(node), type) }.getOrNull()
                 return when (node.get("type")?.textValue()) {
                     "individual" ->
-                        read(EntityCreateParamsBodyDeserializerDeserializeInlinedJacksonTypeRefClosure())?.let {
+                        read(EntityCreateParamsBodyIndividualTypeReference())?.let {
                             Body(individual = it)
                         }
                     "corporation" ->
-                        read(EntityCreateParamsBodyDeserializerDeserializeInlinedJacksonTypeRefClosure2())?.let {
+                        read(EntityCreateParamsBodyCorporationTypeReference())?.let {
                             Body(corporation = it)
                         }
                     else -> null
@@ -158,8 +158,8 @@ private constructor(
             fun validate() = apply {
                 checkType(type, "individual")
                 if (individual == null) throw MethodInvalidDataException("`individual` is required")
-                address?.let(EntityCreateParamsBodyIndividualValidateClosure1x2)
-                metadata?.let(EntityCreateParamsBodyIndividualValidateClosure1x3)
+                address?.let(EntityCreateParamsBodyIndividualAddressValidator)
+                metadata?.let(EntityCreateParamsBodyIndividualMetadataValidator)
             }
 
             fun validity(): Int =
@@ -270,8 +270,8 @@ private constructor(
             fun validate() = apply {
                 checkType(type, "corporation")
                 (corporation ?: throw MethodInvalidDataException("`corporation` is required")).validate()
-                address?.let(EntityCreateParamsBodyCorporationValidateClosure1x2)
-                metadata?.let(EntityCreateParamsBodyCorporationValidateClosure1x3)
+                address?.let(EntityCreateParamsBodyCorporationAddressValidator)
+                metadata?.let(EntityCreateParamsBodyCorporationMetadataValidator)
             }
 
             fun validity(): Int =
@@ -315,7 +315,7 @@ private constructor(
 
                 /** Checks each owner. */
                 fun validate() = apply {
-                    owners?.toMutableList()?.let(EntityCreateParamsBodyCorporationInnerCorporationValidateClosure1x1)
+                    owners?.toMutableList()?.let(EntityCreateParamsBodyCorporationInnerCorporationOwnersValidator)
                 }
 
                 fun toBuilder() = Builder().from(this)
@@ -337,7 +337,7 @@ private constructor(
                         dba = innerCorporation.dba
                         ein = innerCorporation.ein
                         owners =
-                            innerCorporation.owners?.let(EntityCreateParamsBodyCorporationInnerCorporationBuilderFromClosure1x1)
+                            innerCorporation.owners?.let(EntityCreateParamsBodyCorporationInnerCorporationOwnersToMutableList)
                     }
 
                     fun name(name: String?) = apply { this.name = name }
@@ -347,12 +347,12 @@ private constructor(
                     fun ein(ein: String?) = apply { this.ein = ein }
 
                     fun owners(owners: List<EntityCorporationOwner>) = apply {
-                        this.owners = EntityCreateParamsBodyCorporationInnerCorporationBuilderFromClosure1x1(owners)
+                        this.owners = EntityCreateParamsBodyCorporationInnerCorporationOwnersToMutableList(owners)
                     }
 
                     fun addOwner(owner: EntityCorporationOwner) = apply {
                         owners =
-                            EntityCreateParamsBodyCorporationInnerCorporationBuilderOwnersClosure1x1(owners ?: mutableListOf())
+                            EntityCreateParamsBodyCorporationInnerCorporationMutableOwnersCopy(owners ?: mutableListOf())
                                 .apply { add(owner) }
                     }
 
@@ -361,7 +361,7 @@ private constructor(
                             name,
                             dba,
                             ein,
-                            owners?.let(EntityCreateParamsBodyCorporationInnerCorporationBuilderBuildClosure),
+                            owners?.let(EntityCreateParamsBodyCorporationInnerCorporationOwnersToImmutableList),
                         )
                 }
             }

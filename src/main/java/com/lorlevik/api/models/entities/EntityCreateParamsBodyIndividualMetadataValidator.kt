@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyIndividualValidateClosure1x3 :
+internal object EntityCreateParamsBodyIndividualMetadataValidator :
     (EntityCreateParams.Body.Individual.Metadata) -> Unit {
 
     override fun invoke(it: EntityCreateParams.Body.Individual.Metadata) {

@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyCorporationValidateClosure1x2 : (Address) -> Unit {
+internal object EntityCreateParamsBodyIndividualAddressValidator : (Address) -> Unit {
 
     override fun invoke(it: Address) {
         it.validate()

@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyCorporationInnerCorporationBuilderOwnersClosure1x1 :
+internal object EntityCreateParamsBodyCorporationInnerCorporationMutableOwnersCopy :
     (MutableList<EntityCorporationOwner>) -> MutableList<EntityCorporationOwner> {
 
     override fun invoke(it: MutableList<EntityCorporationOwner>) = it.toMutableList()

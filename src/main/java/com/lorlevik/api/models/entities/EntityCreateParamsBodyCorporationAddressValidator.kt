@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyIndividualValidateClosure1x2 : (Address) -> Unit {
+internal object EntityCreateParamsBodyCorporationAddressValidator : (Address) -> Unit {
 
     override fun invoke(it: Address) {
         it.validate()

@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyCorporationValidateClosure1x3 :
+internal object EntityCreateParamsBodyCorporationMetadataValidator :
     (EntityCreateParams.Body.Corporation.Metadata) -> Unit {
 
     override fun invoke(it: EntityCreateParams.Body.Corporation.Metadata) {

@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-class EntityCreateParamsBodyValidateClosure1x1 internal constructor() :
+class EntityCreateParamsBodyValidateVisitor internal constructor() :
     EntityCreateParams.Body.Visitor<Unit> {
 
     override fun visitIndividual(individual: EntityCreateParams.Body.Individual) {

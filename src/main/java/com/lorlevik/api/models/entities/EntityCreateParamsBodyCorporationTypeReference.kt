@@ -2,5 +2,5 @@ package com.lorlevik.api.models.entities
 
 import com.fasterxml.jackson.core.type.TypeReference
 
-class EntityCreateParamsBodyDeserializerDeserializeInlinedJacksonTypeRefClosure2 :
+class EntityCreateParamsBodyCorporationTypeReference :
     TypeReference<EntityCreateParams.Body.Corporation>()

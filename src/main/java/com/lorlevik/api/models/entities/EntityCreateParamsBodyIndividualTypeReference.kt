@@ -2,5 +2,5 @@ package com.lorlevik.api.models.entities
 
 import com.fasterxml.jackson.core.type.TypeReference
 
-class EntityCreateParamsBodyDeserializerDeserializeInlinedJacksonTypeRefClosure :
+class EntityCreateParamsBodyIndividualTypeReference :
     TypeReference<EntityCreateParams.Body.Individual>()

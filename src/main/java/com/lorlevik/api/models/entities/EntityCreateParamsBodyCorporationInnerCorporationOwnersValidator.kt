@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyCorporationInnerCorporationValidateClosure1x1 :
+internal object EntityCreateParamsBodyCorporationInnerCorporationOwnersValidator :
     (MutableList<EntityCorporationOwner>) -> Unit {
 
     override fun invoke(it: MutableList<EntityCorporationOwner>) {

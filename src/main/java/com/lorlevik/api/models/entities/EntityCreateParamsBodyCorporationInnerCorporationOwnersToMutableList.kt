@@ -1,6 +1,6 @@
 package com.lorlevik.api.models.entities
 
-internal object EntityCreateParamsBodyCorporationInnerCorporationBuilderFromClosure1x1 :
+internal object EntityCreateParamsBodyCorporationInnerCorporationOwnersToMutableList :
     (List<EntityCorporationOwner>) -> MutableList<EntityCorporationOwner> {
 
     override fun invoke(it: List<EntityCorporationOwner>) = it.toMutableList()

@@ -2,7 +2,7 @@ package com.lorlevik.api.models.entities
 
 import com.lorlevik.api.core.JsonValue
 
-class EntityCreateParamsBodyValidityClosure internal constructor() :
+class EntityCreateParamsBodyValidityVisitor internal constructor() :
     EntityCreateParams.Body.Visitor<Int> {
 
     override fun visitIndividual(individual: EntityCreateParams.Body.Individual) =
