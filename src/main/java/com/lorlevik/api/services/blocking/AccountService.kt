@@ -319,7 +319,7 @@ interface AccountService {
             retrieve(accountId, AccountRetrieveParams.none(), requestOptions)
 
         /**
-         * Returns a raw HTTP response for `patch /accounts/{account_id}`, but is otherwise the same
+         * Returns a raw HTTP response for `put /accounts/{account_id}`, but is otherwise the same
          * as [AccountService.update].
          */
         @MustBeClosed
@@ -329,7 +329,7 @@ interface AccountService {
         ): HttpResponseFor<AccountUpdateResponse>
 
         /**
-         * Returns a raw HTTP response for `patch /accounts/{account_id}`, but is otherwise the same
+         * Returns a raw HTTP response for `put /accounts/{account_id}`, but is otherwise the same
          * as [AccountService.update].
          */
         @MustBeClosed
@@ -341,7 +341,7 @@ interface AccountService {
             update(params.toBuilder().accountId(accountId).build(), requestOptions)
 
         /**
-         * Returns a raw HTTP response for `patch /accounts/{account_id}`, but is otherwise the same
+         * Returns a raw HTTP response for `put /accounts/{account_id}`, but is otherwise the same
          * as [AccountService.update].
          */
         @MustBeClosed
@@ -349,7 +349,7 @@ interface AccountService {
             update(params, RequestOptions.none())
 
         /**
-         * Returns a raw HTTP response for `patch /accounts/{account_id}`, but is otherwise the same
+         * Returns a raw HTTP response for `put /accounts/{account_id}`, but is otherwise the same
          * as [AccountService.update].
          */
         @MustBeClosed

@@ -8,7 +8,7 @@ import com.lorlevik.api.services.blocking.simulate.PaymentService
 import java.util.function.Consumer
 
 interface SimulateService {
-    /** Returns a raw HTTP response for this service. */
+    /** Returns a view of this service that provides access to raw HTTP responses for each method. */
     fun withRawResponse(): WithRawResponse
 
     /**
