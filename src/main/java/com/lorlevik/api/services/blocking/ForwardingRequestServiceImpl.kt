@@ -11,7 +11,7 @@ import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.core.http.HttpResponse.Handler
 import com.lorlevik.api.core.http.HttpResponseFor
-import com.lorlevik.api.core.http.JsonHttpRequestBody
+import com.lorlevik.api.core.http.json
 import com.lorlevik.api.core.http.parseable
 import com.lorlevik.api.core.prepare
 import com.lorlevik.api.models.forwardingrequests.ForwardingRequestCreateParams
@@ -74,7 +74,7 @@ internal constructor(
                     .method(HttpMethod.POST)
                     .baseUrl(clientOptions.baseUrl())
                     .addPathSegments("forwarding_requests")
-                    .body(JsonHttpRequestBody(clientOptions.jsonMapper(), params._body()))
+                    .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions =

@@ -10,7 +10,7 @@ import com.lorlevik.api.core.http.HttpRequest
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.core.http.HttpResponse.Handler
 import com.lorlevik.api.core.http.HttpResponseFor
-import com.lorlevik.api.core.http.JsonHttpRequestBody
+import com.lorlevik.api.core.http.json
 import com.lorlevik.api.core.http.parseable
 import com.lorlevik.api.core.prepare
 import com.lorlevik.api.models.elements.auth.entities.EntityUpdateParams
@@ -90,7 +90,7 @@ internal constructor(
                     .method(HttpMethod.PUT)
                     .baseUrl(clientOptions.baseUrl())
                     .addPathSegments("elements", "auth", "entities")
-                    .body(JsonHttpRequestBody(clientOptions.jsonMapper(), params._body()))
+                    .body(json(clientOptions.jsonMapper(), params._body()))
                     .build()
                     .prepare(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
