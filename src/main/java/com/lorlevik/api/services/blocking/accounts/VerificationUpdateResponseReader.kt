@@ -6,13 +6,13 @@ import com.lorlevik.api.models.accounts.verification.VerificationUpdateResponse
 
 internal class VerificationUpdateResponseReader(
     private val httpResponse: HttpResponse,
-    private val service: VerificationServiceImpl.WithRawResponseImpl,
+    private val impl: VerificationServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> VerificationUpdateResponse {
 
     override fun invoke(): VerificationUpdateResponse {
         return httpResponse.use {
-            service.updateHandler.handle(it).also {
+            impl.updateHandler.handle(it).also {
                 if (requestOptions.responseValidation!!) {
                     it.validate()
                 }

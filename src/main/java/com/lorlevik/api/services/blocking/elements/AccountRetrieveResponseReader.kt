@@ -6,12 +6,12 @@ import com.lorlevik.api.models.elements.accounts.AccountRetrieveResponse
 
 internal class AccountRetrieveResponseReader(
     private val response: HttpResponse,
-    private val service: AccountServiceImpl.WithRawResponseImpl,
+    private val impl: AccountServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> AccountRetrieveResponse {
 
     override fun invoke(): AccountRetrieveResponse =
         response
-            .use { service.retrieveHandler.handle(it) }
+            .use { impl.retrieveHandler.handle(it) }
             .also { if (requestOptions.responseValidation!!) it.validate() }
 }

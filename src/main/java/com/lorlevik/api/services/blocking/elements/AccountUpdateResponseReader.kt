@@ -6,12 +6,12 @@ import com.lorlevik.api.models.elements.accounts.AccountUpdateResponse
 
 internal class AccountUpdateResponseReader(
     private val response: HttpResponse,
-    private val service: AccountServiceImpl.WithRawResponseImpl,
+    private val impl: AccountServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> AccountUpdateResponse {
 
     override fun invoke(): AccountUpdateResponse =
         response
-            .use { service.updateHandler.handle(it) }
+            .use { impl.updateHandler.handle(it) }
             .also { if (requestOptions.responseValidation!!) it.validate() }
 }

@@ -6,13 +6,13 @@ import com.lorlevik.api.models.elements.balancetransfer.BalanceTransferUpdateSes
 
 internal class BalanceTransferUpdateSessionResponseReader(
     private val httpResponse: HttpResponse,
-    private val withRawResponse: BalanceTransferServiceImpl.WithRawResponseImpl,
+    private val impl: BalanceTransferServiceImpl.WithRawResponseImpl,
     private val requestOptions: RequestOptions,
 ) : () -> BalanceTransferUpdateSessionResponse {
 
     override fun invoke(): BalanceTransferUpdateSessionResponse {
         return httpResponse
-            .use { withRawResponse.updateSessionHandler.handle(it) }
+            .use { impl.updateSessionHandler.handle(it) }
             .also {
                 if (requestOptions.responseValidation!!) {
                     it.validate()
