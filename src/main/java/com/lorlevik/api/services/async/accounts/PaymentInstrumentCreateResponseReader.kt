@@ -3,7 +3,6 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentCreateResponse
-import kotlin.use
 
 /** Reads the create response, closing it, and validates it when response validation is on. */
 internal class PaymentInstrumentCreateResponseReader(

@@ -3,7 +3,6 @@ package com.lorlevik.api.services.async.accounts
 import com.lorlevik.api.core.RequestOptions
 import com.lorlevik.api.core.http.HttpResponse
 import com.lorlevik.api.models.accounts.paymentinstruments.PaymentInstrumentListResponse
-import kotlin.use
 
 /** Reads the list response, closing it, and validates it when response validation is on. */
 internal class PaymentInstrumentListResponseReader(

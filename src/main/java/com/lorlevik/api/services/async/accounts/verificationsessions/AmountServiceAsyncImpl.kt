@@ -17,7 +17,6 @@ import com.lorlevik.api.models.accounts.verificationsessions.amounts.AmountRetri
 import com.lorlevik.api.models.accounts.verificationsessions.amounts.AmountRetrieveResponse
 import java.util.concurrent.CompletableFuture
 import java.util.function.Consumer
-import kotlin.use
 import kotlin.jvm.optionals.getOrNull
 
 class AmountServiceAsyncImpl internal constructor(private val clientOptions: ClientOptions) :
