@@ -69,9 +69,9 @@ class AttributeServiceAsyncImpl internal constructor(private val clientOptions: 
                     .build()
                     .prepareAsync(clientOptions, params)
             val requestOptions = requestOptions.applyDefaults(RequestOptions.from(clientOptions))
-            val response =
-                request.thenComposeAsync { clientOptions.httpClient().executeAsync(it, requestOptions) }
-            return response.thenApply { response ->
+            return request.thenComposeAsync {
+                clientOptions.httpClient().executeAsync(it, requestOptions)
+            }.thenApply { response ->
                 errorHandler.handle(response).parseable {
                     response.use {
                         createHandler.handle(it).apply {
