@@ -12,10 +12,10 @@ internal class AccountCreateResponseReader(
 ) : () -> AccountCreateResponse {
 
     override fun invoke(): AccountCreateResponse {
-        val response = response.use { impl.createHandler.handle(it) }
+        val parsed = response.use { impl.createHandler.handle(it) }
         if (requestOptions.responseValidation!!) {
-            response.validate()
+            parsed.validate()
         }
-        return response
+        return parsed
     }
 }

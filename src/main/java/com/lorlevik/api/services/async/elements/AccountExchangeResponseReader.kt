@@ -12,10 +12,10 @@ internal class AccountExchangeResponseReader(
 ) : () -> AccountExchangeResponse {
 
     override fun invoke(): AccountExchangeResponse {
-        val response = response.use { impl.exchangeHandler.handle(it) }
+        val parsed = response.use { impl.exchangeHandler.handle(it) }
         if (requestOptions.responseValidation!!) {
-            response.validate()
+            parsed.validate()
         }
-        return response
+        return parsed
     }
 }

@@ -12,10 +12,10 @@ internal class AccountListResponseReader(
 ) : () -> AccountListResponse {
 
     override fun invoke(): AccountListResponse {
-        val response = response.use { impl.listHandler.handle(it) }
+        val parsed = response.use { impl.listHandler.handle(it) }
         if (requestOptions.responseValidation!!) {
-            response.validate()
+            parsed.validate()
         }
-        return response
+        return parsed
     }
 }

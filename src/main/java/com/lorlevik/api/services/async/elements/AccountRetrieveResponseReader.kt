@@ -12,10 +12,10 @@ internal class AccountRetrieveResponseReader(
 ) : () -> AccountRetrieveResponse {
 
     override fun invoke(): AccountRetrieveResponse {
-        val response = response.use { impl.retrieveHandler.handle(it) }
+        val parsed = response.use { impl.retrieveHandler.handle(it) }
         if (requestOptions.responseValidation!!) {
-            response.validate()
+            parsed.validate()
         }
-        return response
+        return parsed
     }
 }

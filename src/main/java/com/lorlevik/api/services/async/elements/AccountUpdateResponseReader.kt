@@ -12,10 +12,10 @@ internal class AccountUpdateResponseReader(
 ) : () -> AccountUpdateResponse {
 
     override fun invoke(): AccountUpdateResponse {
-        val response = response.use { impl.updateHandler.handle(it) }
+        val parsed = response.use { impl.updateHandler.handle(it) }
         if (requestOptions.responseValidation!!) {
-            response.validate()
+            parsed.validate()
         }
-        return response
+        return parsed
     }
 }
